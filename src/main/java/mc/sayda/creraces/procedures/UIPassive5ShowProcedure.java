@@ -1,0 +1,19 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class UIPassive5ShowProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Returns true only when ShowCDOverlay is on and PassiveCooldown / PCD stays below 11/15.
+		// For example, 210 / 300 = 0.7 gives true.
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).ShowCDOverlay == true
+				&& !((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PassiveCooldown
+						/ (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).PCD >= 0.7333333334))
+			return true;
+		return false;
+	}
+}
