@@ -340,7 +340,7 @@ public class RaceFriendlyManagerProcedure {
 				}
 			}
 			if ((((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new CreracesModVariables.PlayerVariables())).IsRace) == 4)) {
+					.orElse(new CreracesModVariables.PlayerVariables())).IsRace) == 20)) {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:goblin_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);

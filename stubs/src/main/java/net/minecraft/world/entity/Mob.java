@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's Mob: its attack target. Setting one posts Forge's LivingChangeTargetEvent after the
+// target is set, so a listener may set another.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
+
+public class Mob extends LivingEntity {
+	private LivingEntity target;
+
+	public Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+	}
+
+	public LivingEntity m_5448_() {
+		return target;
+	}
+
+	public void m_6710_(LivingEntity target) {
+		this.target = target;
+		MinecraftForge.EVENT_BUS.post(new LivingChangeTargetEvent(this, target));
+	}
+}

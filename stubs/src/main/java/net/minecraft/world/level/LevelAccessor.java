@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's LevelAccessor: the world access procedures are given.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface LevelAccessor {
+	BlockState m_8055_(BlockPos pos);
+
+	boolean m_7731_(BlockPos pos, BlockState state, int flags);
+
+	BlockEntity m_7702_(BlockPos pos);
+
+	boolean m_5776_();
+
+	RandomSource m_213780_();
+}
