@@ -14,6 +14,7 @@ import mc.sayda.creraces.configuration.UndeadCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModBlockEntities;
 import mc.sayda.creraces.init.CreracesModBlocks;
 import mc.sayda.creraces.init.CreracesModEntities;
+import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMenus;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -38,6 +39,7 @@ public class CreracesMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		CreracesModBlocks.REGISTRY.register(bus);
+		CreracesModItems.REGISTRY.register(bus);
 		CreracesModBlockEntities.REGISTRY.register(bus);
 		CreracesModEntities.REGISTRY.register(bus);
 		CreracesModMenus.REGISTRY.register(bus);

@@ -1,5 +1,23 @@
 package mc.sayda.creraces.init;
 
+import mc.sayda.creraces.client.gui.AncientKeyShopGUIScreen;
+import mc.sayda.creraces.client.gui.AncientShardShopGUIScreen;
+import mc.sayda.creraces.client.gui.BattleAxeShopGUIScreen;
+import mc.sayda.creraces.client.gui.BrokenBladeShopGUIScreen;
+import mc.sayda.creraces.client.gui.ConvertShopGUIScreen;
+import mc.sayda.creraces.client.gui.CrystalRoseShopGUIScreen;
+import mc.sayda.creraces.client.gui.CursedTomeShopGUIScreen;
+import mc.sayda.creraces.client.gui.DevilTearShopGUIScreen;
+import mc.sayda.creraces.client.gui.HellfireOrbShopGUIScreen;
+import mc.sayda.creraces.client.gui.ItemShopGUIScreen;
+import mc.sayda.creraces.client.gui.MagmaRodShopGUIScreen;
+import mc.sayda.creraces.client.gui.MysteriousDeviceShopGUIScreen;
+import mc.sayda.creraces.client.gui.PlasmaWandShopGUIScreen;
+import mc.sayda.creraces.client.gui.ReconvertShopGUIScreen;
+import mc.sayda.creraces.client.gui.RohansCandleShopGUIScreen;
+import mc.sayda.creraces.client.gui.ScorpionChainShopGUIScreen;
+import mc.sayda.creraces.client.gui.VoidTearShopGUIScreen;
+
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -11,6 +29,23 @@ public class CreracesModScreens {
 	@SubscribeEvent
 	public static void clientLoad(FMLClientSetupEvent event) {
 		event.enqueueWork(() -> {
+			MenuScreens.m_96206_(CreracesModMenus.ANCIENT_KEY_SHOP_GUI.get(), AncientKeyShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.ANCIENT_SHARD_SHOP_GUI.get(), AncientShardShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.BATTLE_AXE_SHOP_GUI.get(), BattleAxeShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.BROKEN_BLADE_SHOP_GUI.get(), BrokenBladeShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.CONVERT_SHOP_GUI.get(), ConvertShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.CRYSTAL_ROSE_SHOP_GUI.get(), CrystalRoseShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.CURSED_TOME_SHOP_GUI.get(), CursedTomeShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.DEVIL_TEAR_SHOP_GUI.get(), DevilTearShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.HELLFIRE_ORB_SHOP_GUI.get(), HellfireOrbShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.ITEM_SHOP_GUI.get(), ItemShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.MAGMA_ROD_SHOP_GUI.get(), MagmaRodShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.MYSTERIOUS_DEVICE_SHOP_GUI.get(), MysteriousDeviceShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.PLASMA_WAND_SHOP_GUI.get(), PlasmaWandShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.RECONVERT_SHOP_GUI.get(), ReconvertShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.ROHANS_CANDLE_SHOP_GUI.get(), RohansCandleShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.SCORPION_CHAIN_SHOP_GUI.get(), ScorpionChainShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.VOID_TEAR_SHOP_GUI.get(), VoidTearShopGUIScreen::new);
 		});
 	}
 }
