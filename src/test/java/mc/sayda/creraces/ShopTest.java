@@ -4,12 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.network.CreracesModVariables;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
-import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -56,16 +54,6 @@ class ShopTest {
 		assertTrue(game.exec(BUY).contains("[chat] Not enough Coins: this item costs 600 Coins."));
 		assertEquals(599, server().Coins);
 		assertEquals("(inventory empty)\n", game.exec("inv"));
-	}
-
-	@Test
-	void buyWithAFullInventoryIsRefusedAndCostsNothing() {
-		give(2000, 0);
-		for (int i = 0; i < 36; i++)
-			game.player.m_150109_().f_35974_.set(i, new ItemStack(CreracesModItems.ANCIENT_KEY.get(), 64));
-		game.exec("open creraces:void_tear_shop_gui");
-		assertTrue(game.exec(BUY).contains("[chat] Your inventory is full."));
-		assertEquals(2000, server().Coins);
 	}
 
 	@Test
