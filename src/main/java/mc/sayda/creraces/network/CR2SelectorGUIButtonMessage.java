@@ -1,0 +1,84 @@
+package mc.sayda.creraces.network;
+
+import java.util.function.Supplier;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.CustomRaceSelectProcedure;
+import mc.sayda.creraces.procedures.OpenCR1SelectorProcedure;
+import mc.sayda.creraces.procedures.OpenHumanSelectorProcedure;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class CR2SelectorGUIButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public CR2SelectorGUIButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public CR2SelectorGUIButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(CR2SelectorGUIButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(CR2SelectorGUIButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		if (buttonID == 0) {
+
+			OpenCR1SelectorProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+
+			OpenCR1SelectorProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+
+			CustomRaceSelectProcedure.execute(world, entity, 13.2);
+		}
+		if (buttonID == 3) {
+
+			OpenHumanSelectorProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+
+			OpenHumanSelectorProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CreracesMod.addNetworkMessage(CR2SelectorGUIButtonMessage.class, CR2SelectorGUIButtonMessage::buffer, CR2SelectorGUIButtonMessage::new, CR2SelectorGUIButtonMessage::handler);
+	}
+}
