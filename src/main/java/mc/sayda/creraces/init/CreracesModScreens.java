@@ -4,18 +4,28 @@ import mc.sayda.creraces.client.gui.AncientKeyShopGUIScreen;
 import mc.sayda.creraces.client.gui.AncientShardShopGUIScreen;
 import mc.sayda.creraces.client.gui.BattleAxeShopGUIScreen;
 import mc.sayda.creraces.client.gui.BrokenBladeShopGUIScreen;
+import mc.sayda.creraces.client.gui.CR1SelectorGUIScreen;
+import mc.sayda.creraces.client.gui.CR2SelectorGUIScreen;
 import mc.sayda.creraces.client.gui.ConvertShopGUIScreen;
 import mc.sayda.creraces.client.gui.CrystalRoseShopGUIScreen;
 import mc.sayda.creraces.client.gui.CursedTomeShopGUIScreen;
+import mc.sayda.creraces.client.gui.DayFairyInfoGUIScreen;
+import mc.sayda.creraces.client.gui.DayFairySelectorGUIScreen;
 import mc.sayda.creraces.client.gui.DevilTearShopGUIScreen;
 import mc.sayda.creraces.client.gui.HellfireOrbShopGUIScreen;
+import mc.sayda.creraces.client.gui.HumanSelectorGUIScreen;
 import mc.sayda.creraces.client.gui.ItemShopGUIScreen;
 import mc.sayda.creraces.client.gui.MagmaRodShopGUIScreen;
+import mc.sayda.creraces.client.gui.MareInfoGUIScreen;
+import mc.sayda.creraces.client.gui.MareSelectorGUIScreen;
 import mc.sayda.creraces.client.gui.MysteriousDeviceShopGUIScreen;
+import mc.sayda.creraces.client.gui.NightFairyInfoGUIScreen;
+import mc.sayda.creraces.client.gui.NightFairySelectorGUIScreen;
 import mc.sayda.creraces.client.gui.PlasmaWandShopGUIScreen;
 import mc.sayda.creraces.client.gui.ReconvertShopGUIScreen;
 import mc.sayda.creraces.client.gui.RohansCandleShopGUIScreen;
 import mc.sayda.creraces.client.gui.ScorpionChainShopGUIScreen;
+import mc.sayda.creraces.client.gui.SpecialRaceAccessGUIScreen;
 import mc.sayda.creraces.client.gui.VoidTearShopGUIScreen;
 
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -46,6 +56,16 @@ public class CreracesModScreens {
 			MenuScreens.m_96206_(CreracesModMenus.ROHANS_CANDLE_SHOP_GUI.get(), RohansCandleShopGUIScreen::new);
 			MenuScreens.m_96206_(CreracesModMenus.SCORPION_CHAIN_SHOP_GUI.get(), ScorpionChainShopGUIScreen::new);
 			MenuScreens.m_96206_(CreracesModMenus.VOID_TEAR_SHOP_GUI.get(), VoidTearShopGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.HUMAN_SELECTOR_GUI.get(), HumanSelectorGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.MARE_SELECTOR_GUI.get(), MareSelectorGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.CR_1_SELECTOR_GUI.get(), CR1SelectorGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.CR_2_SELECTOR_GUI.get(), CR2SelectorGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.DAY_FAIRY_SELECTOR_GUI.get(), DayFairySelectorGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.NIGHT_FAIRY_SELECTOR_GUI.get(), NightFairySelectorGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.DAY_FAIRY_INFO_GUI.get(), DayFairyInfoGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.NIGHT_FAIRY_INFO_GUI.get(), NightFairyInfoGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.MARE_INFO_GUI.get(), MareInfoGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.SPECIAL_RACE_ACCESS_GUI.get(), SpecialRaceAccessGUIScreen::new);
 		});
 	}
 }
