@@ -1,5 +1,6 @@
 package mc.sayda.creraces.procedures;
 
+import java.util.Optional;
 import java.util.UUID;
 
 import mc.sayda.creraces.network.CreracesModVariables;
@@ -26,7 +27,7 @@ public class RaceListLeadersProcedure {
 			// Output has the form "Rat King: <entity name> / <uuid string>".
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Rat King: "
-						+ (new Object() {
+						+ (Optional.ofNullable(new Object() {
 							// Returns null when the level is not a ServerLevel, or when
 							// UUID.fromString or the lookup throws, for example on a malformed
 							// UUID string.
@@ -40,8 +41,8 @@ public class RaceListLeadersProcedure {
 								}
 								return null;
 							}
-						}.getEntityByUUID(world, (CreracesModVariables.MapVariables.get(world).RatKing)).m_5446_()
-								.getString())
+						}.getEntityByUUID(world, (CreracesModVariables.MapVariables.get(world).RatKing))).map(e -> e.m_5446_()
+								.getString()).orElse("Unknown"))
 						+ " / " + (CreracesModVariables.MapVariables.get(world).RatKing)), false);
 		}
 	}

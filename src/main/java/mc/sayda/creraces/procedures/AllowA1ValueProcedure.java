@@ -1,0 +1,11 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.level.LevelAccessor;
+
+public class AllowA1ValueProcedure {
+	public static String execute(LevelAccessor world) {
+		return "AllowA1: " + (CreracesModVariables.MapVariables.get(world)).AllowA1;
+	}
+}

@@ -1,0 +1,14 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.level.LevelAccessor;
+
+public class ServerConfigAllowA2Procedure {
+	public static void execute(LevelAccessor world) {
+		if (world.m_5776_())
+			return;
+		CreracesModVariables.MapVariables.get(world).AllowA2 = !CreracesModVariables.MapVariables.get(world).AllowA2;
+		CreracesModVariables.MapVariables.get(world).syncData(world);
+	}
+}

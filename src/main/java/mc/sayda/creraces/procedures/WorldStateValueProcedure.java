@@ -1,0 +1,13 @@
+package mc.sayda.creraces.procedures;
+
+import java.text.DecimalFormat;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.level.LevelAccessor;
+
+public class WorldStateValueProcedure {
+	public static String execute(LevelAccessor world) {
+		return "WorldState: " + new DecimalFormat("##.##").format((CreracesModVariables.MapVariables.get(world)).WorldState);
+	}
+}
