@@ -11,6 +11,7 @@ import mc.sayda.creraces.client.gui.CrystalRoseShopGUIScreen;
 import mc.sayda.creraces.client.gui.CursedTomeShopGUIScreen;
 import mc.sayda.creraces.client.gui.DayFairyInfoGUIScreen;
 import mc.sayda.creraces.client.gui.DayFairySelectorGUIScreen;
+import mc.sayda.creraces.client.gui.DebugMenuScreen;
 import mc.sayda.creraces.client.gui.DevilTearShopGUIScreen;
 import mc.sayda.creraces.client.gui.HellfireOrbShopGUIScreen;
 import mc.sayda.creraces.client.gui.HumanSelectorGUIScreen;
@@ -25,7 +26,9 @@ import mc.sayda.creraces.client.gui.PlasmaWandShopGUIScreen;
 import mc.sayda.creraces.client.gui.ReconvertShopGUIScreen;
 import mc.sayda.creraces.client.gui.RohansCandleShopGUIScreen;
 import mc.sayda.creraces.client.gui.ScorpionChainShopGUIScreen;
+import mc.sayda.creraces.client.gui.ServerConfigMenuScreen;
 import mc.sayda.creraces.client.gui.SpecialRaceAccessGUIScreen;
+import mc.sayda.creraces.client.gui.TestingMenuScreen;
 import mc.sayda.creraces.client.gui.VoidTearShopGUIScreen;
 
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -66,6 +69,9 @@ public class CreracesModScreens {
 			MenuScreens.m_96206_(CreracesModMenus.NIGHT_FAIRY_INFO_GUI.get(), NightFairyInfoGUIScreen::new);
 			MenuScreens.m_96206_(CreracesModMenus.MARE_INFO_GUI.get(), MareInfoGUIScreen::new);
 			MenuScreens.m_96206_(CreracesModMenus.SPECIAL_RACE_ACCESS_GUI.get(), SpecialRaceAccessGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.DEBUG_MENU.get(), DebugMenuScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.SERVER_CONFIG_MENU.get(), ServerConfigMenuScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.TESTING_MENU.get(), TestingMenuScreen::new);
 		});
 	}
 }

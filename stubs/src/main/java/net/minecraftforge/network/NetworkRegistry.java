@@ -22,11 +22,17 @@ public class NetworkRegistry {
 		IN_FLIGHT.add(delivery);
 	}
 
-	/** Delivers everything in flight, including what the deliveries themselves send. */
+	/** Delivers everything in flight, including what the deliveries themselves send; as in the game, a failing
+	 * handler is reported and the next message is delivered. */
 	public static void deliverAll() {
 		Runnable next;
-		while ((next = poll()) != null)
-			next.run();
+		while ((next = poll()) != null) {
+			try {
+				next.run();
+			} catch (RuntimeException e) {
+				System.out.println("Error executing task: " + e);
+			}
+		}
 	}
 
 	private static synchronized Runnable poll() {
