@@ -1,0 +1,111 @@
+package mc.sayda.creraces.network;
+
+import java.util.function.Supplier;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.OpenRace1GUIProcedure;
+import mc.sayda.creraces.procedures.OpenRace2GUIProcedure;
+import mc.sayda.creraces.procedures.OpenRaceGoblinGUIProcedure;
+import mc.sayda.creraces.procedures.OpenRaceHumanGUIProcedure;
+import mc.sayda.creraces.procedures.OpenRaceRatkinGUIProcedure;
+import mc.sayda.creraces.procedures.OpenRaceSlimeGUIProcedure;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class Race3GUIButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public Race3GUIButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public Race3GUIButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(Race3GUIButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(Race3GUIButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		if (buttonID == 0) {
+
+			OpenRace2GUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+
+			OpenRace1GUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+
+			OpenRaceRatkinGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+
+			OpenRaceSlimeGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+
+			OpenRaceGoblinGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+
+			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 6) {
+
+			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 7) {
+
+			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 8) {
+
+			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 9) {
+
+			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 10) {
+
+			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CreracesMod.addNetworkMessage(Race3GUIButtonMessage.class, Race3GUIButtonMessage::buffer, Race3GUIButtonMessage::new, Race3GUIButtonMessage::handler);
+	}
+}
