@@ -1,5 +1,6 @@
 // Stand-in for Forge's NetworkHooks.openScreen: the server makes and opens the menu, then the client makes its
-// own from the registered factory with the extra data and shows the registered screen.
+// own from the registered factory with the extra data and shows the registered screen; the menu's slots are sent
+// to it and PlayerContainerEvent.Open is fired once it is the player's open menu.
 package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;
@@ -15,6 +16,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerContainerEvent;
 
 public class NetworkHooks {
 	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, BlockPos pos) {
@@ -35,5 +38,7 @@ public class NetworkHooks {
 		menu.synchronizer = player;
 		player.f_36096_ = menu;
 		NetworkRegistry.queue(() -> MenuScreens.m_96201_(type, Minecraft.m_91087_(), windowId, title, extraData));
+		menu.m_38946_();
+		MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Open(player, menu));
 	}
 }

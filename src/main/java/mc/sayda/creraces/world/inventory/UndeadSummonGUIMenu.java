@@ -5,22 +5,30 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.UndeadSummonGUIOpenSyncProcedure;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.player.PlayerContainerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber
 public class UndeadSummonGUIMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 	public final Level world;
 	public final Player entity;
 	public int x, y, z;
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
+	private final SimpleContainer internal = new SimpleContainer(6);
 
 	public UndeadSummonGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(CreracesModMenus.UNDEAD_SUMMON_GUI.get(), id);
@@ -32,6 +40,28 @@ public class UndeadSummonGUIMenu extends AbstractContainerMenu implements Suppli
 			this.y = pos.m_123342_();
 			this.z = pos.m_123343_();
 		}
+		// the order UndeadSummonGUIOpenSyncProcedure fills: 0 feet, 1 legs, 2 chest, 3 head, 4 off hand, 5 main hand
+		this.customSlots.put(0, this.m_38897_(shownSlot(0, 8, 62)));
+		this.customSlots.put(1, this.m_38897_(shownSlot(1, 8, 44)));
+		this.customSlots.put(2, this.m_38897_(shownSlot(2, 8, 26)));
+		this.customSlots.put(3, this.m_38897_(shownSlot(3, 8, 8)));
+		this.customSlots.put(4, this.m_38897_(shownSlot(4, 77, 62)));
+		this.customSlots.put(5, this.m_38897_(shownSlot(5, 77, 44)));
+	}
+
+	// the slots show copies of the target's equipment, so nothing is taken out or put in
+	private Slot shownSlot(int index, int x, int y) {
+		return new Slot(internal, index, x, y) {
+			@Override
+			public boolean m_8010_(Player player) {
+				return false;
+			}
+
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return false;
+			}
+		};
 	}
 
 	@Override
@@ -46,5 +76,11 @@ public class UndeadSummonGUIMenu extends AbstractContainerMenu implements Suppli
 
 	public Map<Integer, Slot> get() {
 		return customSlots;
+	}
+
+	@SubscribeEvent
+	public static void onContainerOpened(PlayerContainerEvent.Open event) {
+		if (event.getContainer() instanceof UndeadSummonGUIMenu && event.getEntity() instanceof ServerPlayer _player)
+			UndeadSummonGUIOpenSyncProcedure.execute(_player.m_9236_(), _player);
 	}
 }

@@ -1,0 +1,81 @@
+package mc.sayda.creraces.network;
+
+import java.util.function.Supplier;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.DwarfBlueprintEmptyProcedure;
+import mc.sayda.creraces.procedures.DwarfBlueprintExitProcedure;
+import mc.sayda.creraces.procedures.DwarfBlueprintLandmineProcedure;
+import mc.sayda.creraces.procedures.DwarfBlueprintMonolithProcedure;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class DwarfBlueprintGUIButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public DwarfBlueprintGUIButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public DwarfBlueprintGUIButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(DwarfBlueprintGUIButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(DwarfBlueprintGUIButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		if (buttonID == 1) {
+
+			DwarfBlueprintMonolithProcedure.execute(world, entity);
+		}
+		if (buttonID == 2) {
+
+			DwarfBlueprintExitProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+
+			DwarfBlueprintLandmineProcedure.execute(world, entity);
+		}
+		if (buttonID == 4) {
+
+			DwarfBlueprintEmptyProcedure.execute(world, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CreracesMod.addNetworkMessage(DwarfBlueprintGUIButtonMessage.class, DwarfBlueprintGUIButtonMessage::buffer, DwarfBlueprintGUIButtonMessage::new, DwarfBlueprintGUIButtonMessage::handler);
+	}
+}

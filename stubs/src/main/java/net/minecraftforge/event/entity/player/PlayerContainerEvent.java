@@ -1,0 +1,25 @@
+// Stand-in for Forge's PlayerContainerEvent: a player's menu was opened (fired on the server once it is the player's
+// open menu) or closed.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public class PlayerContainerEvent extends PlayerEvent {
+	private final AbstractContainerMenu container;
+
+	public PlayerContainerEvent(Player player, AbstractContainerMenu container) {
+		super(player);
+		this.container = container;
+	}
+
+	public AbstractContainerMenu getContainer() {
+		return container;
+	}
+
+	public static class Open extends PlayerContainerEvent {
+		public Open(Player player, AbstractContainerMenu container) {
+			super(player, container);
+		}
+	}
+}
