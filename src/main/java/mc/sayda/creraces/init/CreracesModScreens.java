@@ -13,9 +13,12 @@ import mc.sayda.creraces.client.gui.DayFairyInfoGUIScreen;
 import mc.sayda.creraces.client.gui.DayFairySelectorGUIScreen;
 import mc.sayda.creraces.client.gui.DebugMenuScreen;
 import mc.sayda.creraces.client.gui.DevilTearShopGUIScreen;
+import mc.sayda.creraces.client.gui.DwarfBlueprintGUIScreen;
+import mc.sayda.creraces.client.gui.GolemGUIScreen;
 import mc.sayda.creraces.client.gui.HellfireOrbShopGUIScreen;
 import mc.sayda.creraces.client.gui.HumanSelectorGUIScreen;
 import mc.sayda.creraces.client.gui.ItemShopGUIScreen;
+import mc.sayda.creraces.client.gui.ItemStorageGUIScreen;
 import mc.sayda.creraces.client.gui.MagmaRodShopGUIScreen;
 import mc.sayda.creraces.client.gui.MareInfoGUIScreen;
 import mc.sayda.creraces.client.gui.MareSelectorGUIScreen;
@@ -58,12 +61,16 @@ import mc.sayda.creraces.client.gui.RaceUndeadGUIScreen;
 import mc.sayda.creraces.client.gui.RaceVeloxGUIScreen;
 import mc.sayda.creraces.client.gui.RaceWinterFairyGUIScreen;
 import mc.sayda.creraces.client.gui.RaceWolfmenGUIScreen;
+import mc.sayda.creraces.client.gui.RatDenMenuScreen;
+import mc.sayda.creraces.client.gui.RecipeBookGUIScreen;
 import mc.sayda.creraces.client.gui.ReconvertShopGUIScreen;
 import mc.sayda.creraces.client.gui.RohansCandleShopGUIScreen;
+import mc.sayda.creraces.client.gui.RunicRitualGuideScreen;
 import mc.sayda.creraces.client.gui.ScorpionChainShopGUIScreen;
 import mc.sayda.creraces.client.gui.ServerConfigMenuScreen;
 import mc.sayda.creraces.client.gui.SpecialRaceAccessGUIScreen;
 import mc.sayda.creraces.client.gui.TestingMenuScreen;
+import mc.sayda.creraces.client.gui.UndeadSummonGUIScreen;
 import mc.sayda.creraces.client.gui.VoidTearShopGUIScreen;
 
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -142,6 +149,13 @@ public class CreracesModScreens {
 			MenuScreens.m_96206_(CreracesModMenus.RACE_VELOX_GUI.get(), RaceVeloxGUIScreen::new);
 			MenuScreens.m_96206_(CreracesModMenus.RACE_WINTER_FAIRY_GUI.get(), RaceWinterFairyGUIScreen::new);
 			MenuScreens.m_96206_(CreracesModMenus.RACE_WOLFMEN_GUI.get(), RaceWolfmenGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.DWARF_BLUEPRINT_GUI.get(), DwarfBlueprintGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.GOLEM_GUI.get(), GolemGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.ITEM_STORAGE_GUI.get(), ItemStorageGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.RAT_DEN_MENU.get(), RatDenMenuScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.RECIPE_BOOK_GUI.get(), RecipeBookGUIScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.RUNIC_RITUAL_GUIDE.get(), RunicRitualGuideScreen::new);
+			MenuScreens.m_96206_(CreracesModMenus.UNDEAD_SUMMON_GUI.get(), UndeadSummonGUIScreen::new);
 		});
 	}
 }
