@@ -4,8 +4,8 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModItems;
-import mc.sayda.creraces.procedures.OpenBattleAxeShopGUIProcedure;
-import mc.sayda.creraces.procedures.OpenCrystalRoseShopGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.ShopBuyProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -58,11 +58,11 @@ public class BrokenBladeShopGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenCrystalRoseShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.CRYSTAL_ROSE_SHOP_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenBattleAxeShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.BATTLE_AXE_SHOP_GUI.get());
 		}
 		if (buttonID == 2) {
 

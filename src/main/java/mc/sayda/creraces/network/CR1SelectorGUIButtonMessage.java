@@ -3,9 +3,9 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.CustomRaceSelectProcedure;
-import mc.sayda.creraces.procedures.OpenCR2SelectorProcedure;
-import mc.sayda.creraces.procedures.OpenMareSelectorProcedure;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -57,11 +57,11 @@ public class CR1SelectorGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenMareSelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.MARE_SELECTOR_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenMareSelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.MARE_SELECTOR_GUI.get());
 		}
 		if (buttonID == 2) {
 
@@ -69,11 +69,11 @@ public class CR1SelectorGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 
-			OpenCR2SelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.CR_2_SELECTOR_GUI.get());
 		}
 		if (buttonID == 4) {
 
-			OpenCR2SelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.CR_2_SELECTOR_GUI.get());
 		}
 	}
 

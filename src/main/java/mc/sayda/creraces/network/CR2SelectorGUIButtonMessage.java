@@ -3,9 +3,9 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.CustomRaceSelectProcedure;
-import mc.sayda.creraces.procedures.OpenCR1SelectorProcedure;
-import mc.sayda.creraces.procedures.OpenHumanSelectorProcedure;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -57,11 +57,11 @@ public class CR2SelectorGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenCR1SelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.CR_1_SELECTOR_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenCR1SelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.CR_1_SELECTOR_GUI.get());
 		}
 		if (buttonID == 2) {
 
@@ -69,11 +69,11 @@ public class CR2SelectorGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 
-			OpenHumanSelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.HUMAN_SELECTOR_GUI.get());
 		}
 		if (buttonID == 4) {
 
-			OpenHumanSelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.HUMAN_SELECTOR_GUI.get());
 		}
 	}
 

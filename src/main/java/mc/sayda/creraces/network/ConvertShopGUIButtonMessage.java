@@ -3,9 +3,9 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.ConvertCoinsToSkillPointsProcedure;
-import mc.sayda.creraces.procedures.OpenItemShopGUIProcedure;
-import mc.sayda.creraces.procedures.OpenReconvertShopGUIProcedure;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -57,11 +57,11 @@ public class ConvertShopGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenReconvertShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RECONVERT_SHOP_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenItemShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.ITEM_SHOP_GUI.get());
 		}
 		if (buttonID == 2) {
 

@@ -4,8 +4,8 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModItems;
-import mc.sayda.creraces.procedures.OpenBrokenBladeShopGUIProcedure;
-import mc.sayda.creraces.procedures.OpenCursedTomeShopGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.ShopBuyProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -58,11 +58,11 @@ public class CrystalRoseShopGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenCursedTomeShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.CURSED_TOME_SHOP_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenBrokenBladeShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.BROKEN_BLADE_SHOP_GUI.get());
 		}
 		if (buttonID == 2) {
 

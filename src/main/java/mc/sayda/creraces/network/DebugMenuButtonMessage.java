@@ -3,12 +3,13 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.DebugCDResetProcedure;
 import mc.sayda.creraces.procedures.DebugLegacyProcedure;
-import mc.sayda.creraces.procedures.DebugMenuBackProcedure;
 import mc.sayda.creraces.procedures.DebugPointsProcedure;
 import mc.sayda.creraces.procedures.DebugPointsResetProcedure;
 import mc.sayda.creraces.procedures.DebugRankUpProcedure;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -80,7 +81,7 @@ public class DebugMenuButtonMessage {
 		}
 		if (buttonID == 5) {
 
-			DebugMenuBackProcedure.execute(x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.HUMAN_SELECTOR_GUI.get());
 		}
 	}
 

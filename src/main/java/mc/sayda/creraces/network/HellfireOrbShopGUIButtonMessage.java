@@ -4,8 +4,8 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModItems;
-import mc.sayda.creraces.procedures.OpenDevilTearShopGUIProcedure;
-import mc.sayda.creraces.procedures.OpenMagmaRodShopGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.ShopBuyProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -58,11 +58,11 @@ public class HellfireOrbShopGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenMagmaRodShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.MAGMA_ROD_SHOP_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenDevilTearShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.DEVIL_TEAR_SHOP_GUI.get());
 		}
 		if (buttonID == 2) {
 

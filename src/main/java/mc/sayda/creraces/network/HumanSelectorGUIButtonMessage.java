@@ -3,8 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenCR2SelectorProcedure;
-import mc.sayda.creraces.procedures.OpenDebugMenuProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.SecretNumpadKeyProcedure;
 import mc.sayda.creraces.procedures.SecretNumpadOkProcedure;
@@ -60,7 +60,7 @@ public class HumanSelectorGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenCR2SelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.CR_2_SELECTOR_GUI.get());
 		}
 		if (buttonID == 2) {
 
@@ -68,7 +68,7 @@ public class HumanSelectorGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 
-			OpenDebugMenuProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.DEBUG_MENU.get());
 		}
 		if (buttonID == 4) {
 
@@ -76,7 +76,7 @@ public class HumanSelectorGUIButtonMessage {
 		}
 		if (buttonID == 5) {
 
-			OpenCR2SelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.CR_2_SELECTOR_GUI.get());
 		}
 		if (buttonID == 7) {
 

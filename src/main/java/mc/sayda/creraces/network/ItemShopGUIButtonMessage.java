@@ -3,9 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenAncientKeyShopGUIProcedure;
-import mc.sayda.creraces.procedures.OpenConvertShopGUIProcedure;
-import mc.sayda.creraces.procedures.OpenVoidTearShopGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -57,15 +56,15 @@ public class ItemShopGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenAncientKeyShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.ANCIENT_KEY_SHOP_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenVoidTearShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.VOID_TEAR_SHOP_GUI.get());
 		}
 		if (buttonID == 2) {
 
-			OpenConvertShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.CONVERT_SHOP_GUI.get());
 		}
 	}
 

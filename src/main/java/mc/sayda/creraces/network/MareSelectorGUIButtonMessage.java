@@ -3,9 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenCR1SelectorProcedure;
-import mc.sayda.creraces.procedures.OpenHumanSelectorProcedure;
-import mc.sayda.creraces.procedures.OpenMareInfoProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -57,23 +56,23 @@ public class MareSelectorGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenHumanSelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.HUMAN_SELECTOR_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenCR1SelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.CR_1_SELECTOR_GUI.get());
 		}
 		if (buttonID == 3) {
 
-			OpenMareInfoProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.MARE_INFO_GUI.get());
 		}
 		if (buttonID == 4) {
 
-			OpenHumanSelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.HUMAN_SELECTOR_GUI.get());
 		}
 		if (buttonID == 5) {
 
-			OpenCR1SelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.CR_1_SELECTOR_GUI.get());
 		}
 	}
 

@@ -3,8 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenDayFairyInfoProcedure;
-import mc.sayda.creraces.procedures.OpenNightFairySelectorProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -56,15 +56,15 @@ public class NightFairyInfoGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenNightFairySelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.NIGHT_FAIRY_SELECTOR_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenDayFairyInfoProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.DAY_FAIRY_INFO_GUI.get());
 		}
 		if (buttonID == 2) {
 
-			OpenDayFairyInfoProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.DAY_FAIRY_INFO_GUI.get());
 		}
 	}
 

@@ -3,17 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRace2GUIProcedure;
-import mc.sayda.creraces.procedures.OpenRace3GUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceDragonbornGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceDwarfGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceElementalistGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceFairyGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceGolemGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceHarpyGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceHumanGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceMermaidGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceUndeadGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -65,47 +56,47 @@ public class Race1GUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRace3GUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_3_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRace2GUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_2_GUI.get());
 		}
 		if (buttonID == 2) {
 
-			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_HUMAN_GUI.get());
 		}
 		if (buttonID == 3) {
 
-			OpenRaceUndeadGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_UNDEAD_GUI.get());
 		}
 		if (buttonID == 4) {
 
-			OpenRaceDwarfGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_DWARF_GUI.get());
 		}
 		if (buttonID == 5) {
 
-			OpenRaceDragonbornGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_DRAGONBORN_GUI.get());
 		}
 		if (buttonID == 6) {
 
-			OpenRaceHarpyGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_HARPY_GUI.get());
 		}
 		if (buttonID == 7) {
 
-			OpenRaceFairyGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_FAIRY_GUI.get());
 		}
 		if (buttonID == 8) {
 
-			OpenRaceMermaidGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_MERMAID_GUI.get());
 		}
 		if (buttonID == 9) {
 
-			OpenRaceElementalistGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_ELEMENTALIST_GUI.get());
 		}
 		if (buttonID == 10) {
 
-			OpenRaceGolemGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_GOLEM_GUI.get());
 		}
 	}
 

@@ -3,17 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRace1GUIProcedure;
-import mc.sayda.creraces.procedures.OpenRace3GUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceBeastmenGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceElvesGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceGiantGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceIxiesGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceKitsuneGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceNymphGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceOrcGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceTrollGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceVeloxGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -65,47 +56,47 @@ public class Race2GUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRace1GUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_1_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRace3GUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_3_GUI.get());
 		}
 		if (buttonID == 2) {
 
-			OpenRaceNymphGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_NYMPH_GUI.get());
 		}
 		if (buttonID == 3) {
 
-			OpenRaceBeastmenGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_BEASTMEN_GUI.get());
 		}
 		if (buttonID == 4) {
 
-			OpenRaceGiantGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_GIANT_GUI.get());
 		}
 		if (buttonID == 5) {
 
-			OpenRaceElvesGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_ELVES_GUI.get());
 		}
 		if (buttonID == 6) {
 
-			OpenRaceVeloxGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_VELOX_GUI.get());
 		}
 		if (buttonID == 7) {
 
-			OpenRaceIxiesGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_IXIES_GUI.get());
 		}
 		if (buttonID == 8) {
 
-			OpenRaceTrollGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_TROLL_GUI.get());
 		}
 		if (buttonID == 9) {
 
-			OpenRaceOrcGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_ORC_GUI.get());
 		}
 		if (buttonID == 10) {
 
-			OpenRaceKitsuneGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_KITSUNE_GUI.get());
 		}
 	}
 

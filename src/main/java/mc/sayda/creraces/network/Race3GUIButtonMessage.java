@@ -3,12 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRace1GUIProcedure;
-import mc.sayda.creraces.procedures.OpenRace2GUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceGoblinGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceHumanGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceRatkinGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceSlimeGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -60,47 +56,47 @@ public class Race3GUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRace2GUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_2_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRace1GUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_1_GUI.get());
 		}
 		if (buttonID == 2) {
 
-			OpenRaceRatkinGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_RATKIN_GUI.get());
 		}
 		if (buttonID == 3) {
 
-			OpenRaceSlimeGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_SLIME_GUI.get());
 		}
 		if (buttonID == 4) {
 
-			OpenRaceGoblinGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_GOBLIN_GUI.get());
 		}
 		if (buttonID == 5) {
 
-			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_HUMAN_GUI.get());
 		}
 		if (buttonID == 6) {
 
-			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_HUMAN_GUI.get());
 		}
 		if (buttonID == 7) {
 
-			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_HUMAN_GUI.get());
 		}
 		if (buttonID == 8) {
 
-			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_HUMAN_GUI.get());
 		}
 		if (buttonID == 9) {
 
-			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_HUMAN_GUI.get());
 		}
 		if (buttonID == 10) {
 
-			OpenRaceHumanGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_HUMAN_GUI.get());
 		}
 	}
 

@@ -3,9 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRaceGiantGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceNymphGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceWolfmenGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -57,27 +56,27 @@ public class RaceBeastmenGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceNymphGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_NYMPH_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceGiantGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_GIANT_GUI.get());
 		}
 		if (buttonID == 2) {
 
-			OpenRaceWolfmenGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_WOLFMEN_GUI.get());
 		}
 		if (buttonID == 3) {
 
-			OpenRaceWolfmenGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_WOLFMEN_GUI.get());
 		}
 		if (buttonID == 4) {
 
-			OpenRaceWolfmenGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_WOLFMEN_GUI.get());
 		}
 		if (buttonID == 5) {
 
-			OpenRaceWolfmenGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_WOLFMEN_GUI.get());
 		}
 	}
 

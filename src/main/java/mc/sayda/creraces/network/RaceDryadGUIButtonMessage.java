@@ -3,8 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRaceAuraiGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceNaiadGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.SelectDryadProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
@@ -58,11 +58,11 @@ public class RaceDryadGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceNaiadGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_NAIAD_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceAuraiGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_AURAI_GUI.get());
 		}
 		if (buttonID == 2) {
 

@@ -3,8 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRaceDragonbornGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceUndeadGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.SelectDwarfProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
@@ -58,11 +58,11 @@ public class RaceDwarfGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceUndeadGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_UNDEAD_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceDragonbornGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_DRAGONBORN_GUI.get());
 		}
 		if (buttonID == 2) {
 

@@ -3,7 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRaceVeloxGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.SelectElfProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
@@ -57,11 +58,11 @@ public class RaceElfGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceVeloxGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_VELOX_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceVeloxGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_VELOX_GUI.get());
 		}
 		if (buttonID == 2) {
 

@@ -3,9 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRaceElfGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceGiantGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceVeloxGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -57,19 +56,19 @@ public class RaceElvesGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceGiantGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_GIANT_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceVeloxGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_VELOX_GUI.get());
 		}
 		if (buttonID == 2) {
 
-			OpenRaceElfGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_ELF_GUI.get());
 		}
 		if (buttonID == 3) {
 
-			OpenRaceVeloxGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_VELOX_GUI.get());
 		}
 	}
 

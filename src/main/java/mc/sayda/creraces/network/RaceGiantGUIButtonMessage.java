@@ -3,8 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRaceBeastmenGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceElvesGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.SelectGiantProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
@@ -58,11 +58,11 @@ public class RaceGiantGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceBeastmenGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_BEASTMEN_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceElvesGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_ELVES_GUI.get());
 		}
 		if (buttonID == 2) {
 

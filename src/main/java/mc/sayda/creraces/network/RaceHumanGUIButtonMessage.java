@@ -3,9 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenHumanSelectorGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceGoblinGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceUndeadGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -58,11 +57,11 @@ public class RaceHumanGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceGoblinGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_GOBLIN_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceUndeadGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_UNDEAD_GUI.get());
 		}
 		if (buttonID == 2) {
 
@@ -70,7 +69,7 @@ public class RaceHumanGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 
-			OpenHumanSelectorGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.HUMAN_SELECTOR_GUI.get());
 		}
 	}
 

@@ -3,9 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRacePixieGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceTrollGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceVeloxGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -57,19 +56,19 @@ public class RaceIxiesGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceVeloxGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_VELOX_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceTrollGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_TROLL_GUI.get());
 		}
 		if (buttonID == 2) {
 
-			OpenRacePixieGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_PIXIE_GUI.get());
 		}
 		if (buttonID == 3) {
 
-			OpenRacePixieGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_PIXIE_GUI.get());
 		}
 	}
 

@@ -3,8 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRaceOrcGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceRatkinGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.SelectKitsuneProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
@@ -58,11 +58,11 @@ public class RaceKitsuneGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceOrcGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_ORC_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceRatkinGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_RATKIN_GUI.get());
 		}
 		if (buttonID == 2) {
 

@@ -3,12 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRaceAuraiGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceBeastmenGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceDryadGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceGolemGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceNaiadGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceOreadGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -60,27 +56,27 @@ public class RaceNymphGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceGolemGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_GOLEM_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceBeastmenGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_BEASTMEN_GUI.get());
 		}
 		if (buttonID == 2) {
 
-			OpenRaceOreadGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_OREAD_GUI.get());
 		}
 		if (buttonID == 3) {
 
-			OpenRaceNaiadGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_NAIAD_GUI.get());
 		}
 		if (buttonID == 4) {
 
-			OpenRaceDryadGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_DRYAD_GUI.get());
 		}
 		if (buttonID == 5) {
 
-			OpenRaceAuraiGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_AURAI_GUI.get());
 		}
 	}
 

@@ -3,7 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRacePixieGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.SelectPixieProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
@@ -57,11 +58,11 @@ public class RacePixieGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRacePixieGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_PIXIE_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRacePixieGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_PIXIE_GUI.get());
 		}
 		if (buttonID == 2) {
 

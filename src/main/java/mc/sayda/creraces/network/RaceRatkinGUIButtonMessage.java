@@ -3,8 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRaceKitsuneGUIProcedure;
-import mc.sayda.creraces.procedures.OpenRaceSlimeGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.SelectRatkinProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
@@ -58,11 +58,11 @@ public class RaceRatkinGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceKitsuneGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_KITSUNE_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceSlimeGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_SLIME_GUI.get());
 		}
 		if (buttonID == 2) {
 

@@ -3,7 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenRaceWolfmenGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.SelectWolfmenProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
@@ -57,11 +58,11 @@ public class RaceWolfmenGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenRaceWolfmenGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_WOLFMEN_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenRaceWolfmenGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RACE_WOLFMEN_GUI.get());
 		}
 		if (buttonID == 2) {
 

@@ -3,9 +3,10 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.RecipeBookExitProcedure;
 import mc.sayda.creraces.procedures.RecipeBookRunicAltarProcedure;
-import mc.sayda.creraces.procedures.RecipeBookRunicRitualProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -61,7 +62,7 @@ public class RecipeBookGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 
-			RecipeBookRunicRitualProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.RUNIC_RITUAL_GUIDE.get());
 		}
 		if (buttonID == 4) {
 

@@ -4,8 +4,8 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModItems;
-import mc.sayda.creraces.procedures.OpenPlasmaWandShopGUIProcedure;
-import mc.sayda.creraces.procedures.OpenScorpionChainShopGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.ShopBuyProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -58,11 +58,11 @@ public class RohansCandleShopGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenScorpionChainShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.SCORPION_CHAIN_SHOP_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenPlasmaWandShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.PLASMA_WAND_SHOP_GUI.get());
 		}
 		if (buttonID == 2) {
 

@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.OpenHumanSelectorProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.SpecialRaceValidateProcedure;
 import mc.sayda.creraces.world.inventory.SpecialRaceAccessGUIMenu;
 
@@ -59,7 +60,7 @@ public class SpecialRaceAccessGUIButtonMessage {
 		HashMap guistate = SpecialRaceAccessGUIMenu.guistate;
 		if (buttonID == 0) {
 
-			OpenHumanSelectorProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.HUMAN_SELECTOR_GUI.get());
 		}
 		if (buttonID == 1) {
 

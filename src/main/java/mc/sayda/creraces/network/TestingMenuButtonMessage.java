@@ -3,9 +3,10 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.RaceListLeadersProcedure;
 import mc.sayda.creraces.procedures.TestingCDOverlayProcedure;
-import mc.sayda.creraces.procedures.TestingMenuBackProcedure;
 import mc.sayda.creraces.procedures.TestingResourceBarProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -70,7 +71,7 @@ public class TestingMenuButtonMessage {
 		}
 		if (buttonID == 5) {
 
-			TestingMenuBackProcedure.execute(x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.DEBUG_MENU.get());
 		}
 	}
 

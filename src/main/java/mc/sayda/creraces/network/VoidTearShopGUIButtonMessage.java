@@ -4,8 +4,8 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModItems;
-import mc.sayda.creraces.procedures.OpenItemShopGUIProcedure;
-import mc.sayda.creraces.procedures.OpenScorpionChainShopGUIProcedure;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.ShopBuyProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -58,11 +58,11 @@ public class VoidTearShopGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			OpenItemShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.ITEM_SHOP_GUI.get());
 		}
 		if (buttonID == 1) {
 
-			OpenScorpionChainShopGUIProcedure.execute(world, x, y, z, entity);
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.SCORPION_CHAIN_SHOP_GUI.get());
 		}
 		if (buttonID == 2) {
 

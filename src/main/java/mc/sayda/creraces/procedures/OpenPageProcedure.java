@@ -2,8 +2,6 @@ package mc.sayda.creraces.procedures;
 
 import io.netty.buffer.Unpooled;
 
-import mc.sayda.creraces.world.inventory.MagmaRodShopGUIMenu;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -13,11 +11,14 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
 
-public class OpenMagmaRodShopGUIProcedure {
-	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+/** Opens the page (a registered menu and its screen) for the player, on the server. */
+public class OpenPageProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, MenuType<?> page) {
 		if (entity == null)
 			return;
 		if (entity instanceof ServerPlayer _ent) {
@@ -25,12 +26,12 @@ public class OpenMagmaRodShopGUIProcedure {
 			NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
 				@Override
 				public Component m_5446_() {
-					return Component.m_237113_("MagmaRodShopGUI");
+					return Component.m_237113_(String.valueOf(ForgeRegistries.MENU_TYPES.getKey(page)));
 				}
 
 				@Override
 				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return new MagmaRodShopGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					return page.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 				}
 			}, _bpos);
 		}
