@@ -3,6 +3,7 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.AllowSelectLightFairyProcedure;
 import mc.sayda.creraces.procedures.RaceSelectProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -55,7 +56,7 @@ public class DayFairySelectorGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			RaceSelectProcedure.execute(world, entity, 5.1);
+			RaceSelectProcedure.execute(world, entity, 5.1, AllowSelectLightFairyProcedure.execute(entity));
 		}
 	}
 

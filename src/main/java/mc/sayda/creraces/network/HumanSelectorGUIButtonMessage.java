@@ -4,6 +4,7 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.AllowSelectProcedure;
 import mc.sayda.creraces.procedures.OpenPageProcedure;
 import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.SecretNumpadKeyProcedure;
@@ -64,7 +65,7 @@ public class HumanSelectorGUIButtonMessage {
 		}
 		if (buttonID == 2) {
 
-			RaceSelectProcedure.execute(world, entity, 0);
+			RaceSelectProcedure.execute(world, entity, 0, AllowSelectProcedure.execute(entity));
 		}
 		if (buttonID == 3) {
 

@@ -3,6 +3,7 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.AllowSelectDarkFairyProcedure;
 import mc.sayda.creraces.procedures.RaceSelectProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -55,7 +56,7 @@ public class NightFairySelectorGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			RaceSelectProcedure.execute(world, entity, 5.2);
+			RaceSelectProcedure.execute(world, entity, 5.2, AllowSelectDarkFairyProcedure.execute(entity));
 		}
 	}
 

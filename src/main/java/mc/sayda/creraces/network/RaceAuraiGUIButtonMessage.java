@@ -4,8 +4,9 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.AllowSelectAuraiProcedure;
 import mc.sayda.creraces.procedures.OpenPageProcedure;
-import mc.sayda.creraces.procedures.SelectAuraiProcedure;
+import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -70,7 +71,7 @@ public class RaceAuraiGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 
-			SelectAuraiProcedure.execute(world, entity);
+			RaceSelectProcedure.execute(world, entity, 9.4, AllowSelectAuraiProcedure.execute(entity));
 		}
 	}
 

@@ -3,7 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.SelectAutumnFairyProcedure;
+import mc.sayda.creraces.procedures.AllowSelectAutumnFairyProcedure;
+import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -56,7 +57,7 @@ public class RaceAutumnFairyGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			SelectAutumnFairyProcedure.execute(world, entity);
+			RaceSelectProcedure.execute(world, entity, 5.5, AllowSelectAutumnFairyProcedure.execute(entity));
 		}
 		if (buttonID == 1) {
 

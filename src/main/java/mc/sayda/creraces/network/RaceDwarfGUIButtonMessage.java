@@ -4,8 +4,9 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.AllowSelect2Procedure;
 import mc.sayda.creraces.procedures.OpenPageProcedure;
-import mc.sayda.creraces.procedures.SelectDwarfProcedure;
+import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -70,7 +71,7 @@ public class RaceDwarfGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 
-			SelectDwarfProcedure.execute(world, entity);
+			RaceSelectProcedure.execute(world, entity, 2, AllowSelect2Procedure.execute(entity));
 		}
 	}
 

@@ -4,8 +4,9 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.AllowSelect11Procedure;
 import mc.sayda.creraces.procedures.OpenPageProcedure;
-import mc.sayda.creraces.procedures.SelectGiantProcedure;
+import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -70,7 +71,7 @@ public class RaceGiantGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 
-			SelectGiantProcedure.execute(world, entity);
+			RaceSelectProcedure.execute(world, entity, 11, AllowSelect11Procedure.execute(entity));
 		}
 	}
 

@@ -4,8 +4,9 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.AllowSelectNaiadProcedure;
 import mc.sayda.creraces.procedures.OpenPageProcedure;
-import mc.sayda.creraces.procedures.SelectNaiadProcedure;
+import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -70,7 +71,7 @@ public class RaceNaiadGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 
-			SelectNaiadProcedure.execute(world, entity);
+			RaceSelectProcedure.execute(world, entity, 9.2, AllowSelectNaiadProcedure.execute(entity));
 		}
 	}
 

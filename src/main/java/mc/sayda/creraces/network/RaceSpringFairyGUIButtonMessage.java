@@ -3,7 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.SelectSpringFairyProcedure;
+import mc.sayda.creraces.procedures.AllowSelectSpringFairyProcedure;
+import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,7 +61,7 @@ public class RaceSpringFairyGUIButtonMessage {
 		}
 		if (buttonID == 1) {
 
-			SelectSpringFairyProcedure.execute(world, entity);
+			RaceSelectProcedure.execute(world, entity, 5.3, AllowSelectSpringFairyProcedure.execute(entity));
 		}
 	}
 

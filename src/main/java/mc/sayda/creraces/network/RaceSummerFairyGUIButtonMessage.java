@@ -3,7 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.SelectSummerFairyProcedure;
+import mc.sayda.creraces.procedures.AllowSelectSummerFairyProcedure;
+import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -56,7 +57,7 @@ public class RaceSummerFairyGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			SelectSummerFairyProcedure.execute(world, entity);
+			RaceSelectProcedure.execute(world, entity, 5.4, AllowSelectSummerFairyProcedure.execute(entity));
 		}
 		if (buttonID == 1) {
 

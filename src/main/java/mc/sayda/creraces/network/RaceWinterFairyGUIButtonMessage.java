@@ -3,7 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.SelectWinterFairyProcedure;
+import mc.sayda.creraces.procedures.AllowSelectWinterFairyProcedure;
+import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -56,7 +57,7 @@ public class RaceWinterFairyGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			SelectWinterFairyProcedure.execute(world, entity);
+			RaceSelectProcedure.execute(world, entity, 5.6, AllowSelectWinterFairyProcedure.execute(entity));
 		}
 		if (buttonID == 1) {
 

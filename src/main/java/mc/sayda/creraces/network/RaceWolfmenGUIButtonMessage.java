@@ -4,8 +4,9 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.AllowSelect10Procedure;
 import mc.sayda.creraces.procedures.OpenPageProcedure;
-import mc.sayda.creraces.procedures.SelectWolfmenProcedure;
+import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -70,7 +71,7 @@ public class RaceWolfmenGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 
-			SelectWolfmenProcedure.execute(world, entity);
+			RaceSelectProcedure.execute(world, entity, 10.1, AllowSelect10Procedure.execute(entity));
 		}
 	}
 

@@ -14,7 +14,7 @@ public class CustomRaceSelectProcedure {
 		if (world.m_5776_())
 			return;
 		if (CreracesModVariables.MapVariables.get(world).UseCustomRaces) {
-			RaceSelectProcedure.execute(world, entity, race);
+			RaceSelectProcedure.execute(world, entity, race, true);
 		} else {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Custom races are disabled in this world."), false);
