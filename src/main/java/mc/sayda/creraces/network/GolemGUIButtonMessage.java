@@ -3,10 +3,7 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.GolemUpgradeAgilityProcedure;
-import mc.sayda.creraces.procedures.GolemUpgradeDefenseProcedure;
-import mc.sayda.creraces.procedures.GolemUpgradeHealthProcedure;
-import mc.sayda.creraces.procedures.GolemUpgradeStrengthProcedure;
+import mc.sayda.creraces.procedures.GolemUpgradeProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -58,19 +55,19 @@ public class GolemGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			GolemUpgradeDefenseProcedure.execute(world, entity);
+			GolemUpgradeProcedure.execute(world, entity, 2, "Defense");
 		}
 		if (buttonID == 1) {
 
-			GolemUpgradeStrengthProcedure.execute(world, entity);
+			GolemUpgradeProcedure.execute(world, entity, 1, "Strength");
 		}
 		if (buttonID == 2) {
 
-			GolemUpgradeAgilityProcedure.execute(world, entity);
+			GolemUpgradeProcedure.execute(world, entity, 4, "Agility");
 		}
 		if (buttonID == 3) {
 
-			GolemUpgradeHealthProcedure.execute(world, entity);
+			GolemUpgradeProcedure.execute(world, entity, 3, "Health");
 		}
 	}
 
