@@ -41,27 +41,12 @@ public class UndeadSummonGUIMenu extends AbstractContainerMenu implements Suppli
 			this.z = pos.m_123343_();
 		}
 		// the order UndeadSummonGUIOpenSyncProcedure fills: 0 feet, 1 legs, 2 chest, 3 head, 4 off hand, 5 main hand
-		this.customSlots.put(0, this.m_38897_(shownSlot(0, 8, 62)));
-		this.customSlots.put(1, this.m_38897_(shownSlot(1, 8, 44)));
-		this.customSlots.put(2, this.m_38897_(shownSlot(2, 8, 26)));
-		this.customSlots.put(3, this.m_38897_(shownSlot(3, 8, 8)));
-		this.customSlots.put(4, this.m_38897_(shownSlot(4, 77, 62)));
-		this.customSlots.put(5, this.m_38897_(shownSlot(5, 77, 44)));
-	}
-
-	// the slots show copies of the target's equipment, so nothing is taken out or put in
-	private Slot shownSlot(int index, int x, int y) {
-		return new Slot(internal, index, x, y) {
-			@Override
-			public boolean m_8010_(Player player) {
-				return false;
-			}
-
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-		};
+		this.customSlots.put(0, this.m_38897_(new Slot(internal, 0, 8, 62)));
+		this.customSlots.put(1, this.m_38897_(new Slot(internal, 1, 8, 44)));
+		this.customSlots.put(2, this.m_38897_(new Slot(internal, 2, 8, 26)));
+		this.customSlots.put(3, this.m_38897_(new Slot(internal, 3, 8, 8)));
+		this.customSlots.put(4, this.m_38897_(new Slot(internal, 4, 77, 62)));
+		this.customSlots.put(5, this.m_38897_(new Slot(internal, 5, 77, 44)));
 	}
 
 	@Override

@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
@@ -25,13 +24,5 @@ public class Slot {
 
 	public void m_5852_(ItemStack stack) {
 		f_40218_.m_6836_(slot, stack);
-	}
-
-	public boolean m_5857_(ItemStack stack) {
-		return true;
-	}
-
-	public boolean m_8010_(Player player) {
-		return true;
 	}
 }
