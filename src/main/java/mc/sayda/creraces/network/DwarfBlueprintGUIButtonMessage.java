@@ -3,10 +3,8 @@ package mc.sayda.creraces.network;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
-import mc.sayda.creraces.procedures.DwarfBlueprintEmptyProcedure;
-import mc.sayda.creraces.procedures.DwarfBlueprintExitProcedure;
-import mc.sayda.creraces.procedures.DwarfBlueprintLandmineProcedure;
-import mc.sayda.creraces.procedures.DwarfBlueprintMonolithProcedure;
+import mc.sayda.creraces.procedures.ClosePageProcedure;
+import mc.sayda.creraces.procedures.DwarfBlueprintChooseProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -58,19 +56,19 @@ public class DwarfBlueprintGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 1) {
 
-			DwarfBlueprintMonolithProcedure.execute(world, entity);
+			DwarfBlueprintChooseProcedure.execute(world, entity, "monolith", "Monolith");
 		}
 		if (buttonID == 2) {
 
-			DwarfBlueprintExitProcedure.execute(entity);
+			ClosePageProcedure.execute(entity);
 		}
 		if (buttonID == 3) {
 
-			DwarfBlueprintLandmineProcedure.execute(world, entity);
+			DwarfBlueprintChooseProcedure.execute(world, entity, "landmine", "Landmine");
 		}
 		if (buttonID == 4) {
 
-			DwarfBlueprintEmptyProcedure.execute(world, entity);
+			DwarfBlueprintChooseProcedure.execute(world, entity, "", "none");
 		}
 	}
 

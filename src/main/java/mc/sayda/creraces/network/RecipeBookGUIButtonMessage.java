@@ -4,8 +4,8 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.ClosePageProcedure;
 import mc.sayda.creraces.procedures.OpenPageProcedure;
-import mc.sayda.creraces.procedures.RecipeBookExitProcedure;
 import mc.sayda.creraces.procedures.RecipeBookRunicAltarProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -58,7 +58,7 @@ public class RecipeBookGUIButtonMessage {
 		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 
-			RecipeBookExitProcedure.execute(entity);
+			ClosePageProcedure.execute(entity);
 		}
 		if (buttonID == 3) {
 

@@ -3,7 +3,7 @@ package mc.sayda.creraces.procedures;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
-public class DwarfBlueprintExitProcedure {
+public class ClosePageProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
