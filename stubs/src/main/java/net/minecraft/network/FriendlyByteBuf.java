@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf: a netty buffer with the game's writers and readers for positions, text and NBT.
+// Stand-in for Minecraft's FriendlyByteBuf: a netty buffer with the game's writers and readers for positions and NBT.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -7,7 +7,6 @@ import io.netty.buffer.ByteBufOutputStream;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -44,19 +43,6 @@ public class FriendlyByteBuf {
 
 	public BlockPos m_130135_() {
 		return new BlockPos(readInt(), readInt(), readInt());
-	}
-
-	public FriendlyByteBuf m_130070_(String text) {
-		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-		writeInt(bytes.length);
-		source.writeBytes(bytes);
-		return this;
-	}
-
-	public String m_130277_() {
-		byte[] bytes = new byte[readInt()];
-		source.readBytes(bytes);
-		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {

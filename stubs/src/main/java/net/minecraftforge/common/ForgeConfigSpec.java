@@ -42,11 +42,9 @@ public class ForgeConfigSpec {
 	}
 
 	public static class ConfigValue<T> {
-		private final T defaultValue;
 		private T value;
 
 		ConfigValue(T defaultValue) {
-			this.defaultValue = defaultValue;
 			this.value = defaultValue;
 		}
 
@@ -56,10 +54,6 @@ public class ForgeConfigSpec {
 
 		public void set(T value) {
 			this.value = value;
-		}
-
-		public T getDefault() {
-			return defaultValue;
 		}
 	}
 }

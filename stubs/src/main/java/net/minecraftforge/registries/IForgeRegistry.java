@@ -3,7 +3,6 @@ package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
 
@@ -28,9 +27,5 @@ public class IForgeRegistry<V> {
 
 	public boolean containsKey(ResourceLocation id) {
 		return entries.containsKey(id);
-	}
-
-	public Set<ResourceLocation> getKeys() {
-		return entries.keySet();
 	}
 }

@@ -94,10 +94,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.xRot = xRot;
 	}
 
-	public boolean m_20147_() {
-		return invulnerable;
-	}
-
 	public void m_20331_(boolean invulnerable) {
 		this.invulnerable = invulnerable;
 	}

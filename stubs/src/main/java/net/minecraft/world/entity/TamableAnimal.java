@@ -17,10 +17,6 @@ public class TamableAnimal extends Mob {
 		this.ownerUUID = player.m_20148_();
 	}
 
-	public boolean m_21824_() {
-		return ownerUUID != null;
-	}
-
 	public LivingEntity m_269323_() {
 		return ownerUUID == null ? null : m_9236_().m_46003_(ownerUUID);
 	}

@@ -1,14 +1,5 @@
-// Stand-in for Forge's Event: the base of everything posted on an event bus.
+// Stand-in for Forge's Event: the base of everything posted on an event bus (nothing here is cancelled).
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	private boolean canceled;
-
-	public boolean isCanceled() {
-		return canceled;
-	}
-
-	public void setCanceled(boolean canceled) {
-		this.canceled = canceled;
-	}
 }

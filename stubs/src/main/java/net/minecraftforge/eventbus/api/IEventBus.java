@@ -14,8 +14,7 @@ public interface IEventBus {
 
 	<T extends Event> void addListener(Class<T> type, Consumer<T> listener);
 
-	/** Returns true when a listener cancelled the event. */
-	boolean post(Event event);
+	void post(Event event);
 
 	static IEventBus create() {
 		return new IEventBus() {
@@ -53,11 +52,10 @@ public interface IEventBus {
 			}
 
 			@Override
-			public boolean post(Event event) {
+			public void post(Event event) {
 				for (Listener l : listeners)
 					if (l.type.isInstance(event))
 						l.call.accept(event);
-				return event.isCanceled();
 			}
 		};
 	}

@@ -7,9 +7,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
 	public static final Block f_50016_ = register("air");
-	public static final Block f_50069_ = register("stone");
-	public static final Block f_50493_ = register("dirt");
-	public static final Block f_50440_ = register("grass_block");
+
+	static {
+		for (String id : new String[]{"stone", "dirt", "grass_block"})
+			register(id);
+	}
 
 	private static Block register(String name) {
 		Block block = new Block(BlockBehaviour.Properties.m_284310_());
