@@ -13,4 +13,8 @@ public class RandomSource {
 	public float m_188501_() {
 		return random.nextFloat();
 	}
+
+	public long m_188505_() {
+		return random.nextLong();
+	}
 }

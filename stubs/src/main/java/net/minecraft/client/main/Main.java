@@ -300,7 +300,7 @@ public class Main {
 		}
 		level.m_7967_(entity);
 		named.put(name, entity);
-		System.out.println("spawned " + name + " (" + type.getId() + ") at " + a[3] + " " + a[4] + " " + a[5] + owned);
+		System.out.println("spawned " + name + " (" + type.getId() + ") at " + a[3] + " " + a[4] + " " + a[5] + owned + ", uuid " + entity.m_20149_());
 	}
 
 	private void kill(String[] a) {

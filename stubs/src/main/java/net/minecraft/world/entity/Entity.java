@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity, with Forge's persistent data and capabilities (gathered from
+// Stand-in for Minecraft's Entity (its UUID drawn from the level's random), with Forge's persistent data and capabilities (gathered from
 // AttachCapabilitiesEvent when the entity is made).
 package net.minecraft.world.entity;
 
@@ -20,7 +20,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 public abstract class Entity implements ICapabilityProvider {
 	private final EntityType<?> type;
 	private Level level;
-	private UUID uuid = UUID.randomUUID();
+	private UUID uuid;
 	private double x, y, z;
 	private float yRot, xRot;
 	private boolean invulnerable;
@@ -31,6 +31,8 @@ public abstract class Entity implements ICapabilityProvider {
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
+		// drawn from the level's seeded random, so a replayed session names its entities the same
+		this.uuid = new UUID(level.m_213780_().m_188505_(), level.m_213780_().m_188505_());
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
 		MinecraftForge.EVENT_BUS.post(event);
 		this.capabilities = event.capabilities;
