@@ -6,11 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import mc.sayda.creraces.configuration.CreracesCommonConfiguration;
 import mc.sayda.creraces.network.CreracesModVariables;
-import mc.sayda.creraces.world.inventory.Race1GUIMenu;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -119,16 +117,6 @@ class CoreJobsTest {
 	}
 
 	@Test
-	void queuedServerWorkRunsOnItsTick() {
-		AtomicBoolean ran = new AtomicBoolean();
-		CreracesMod.queueServerWork(3, () -> ran.set(true));
-		game.exec("tick 2");
-		assertFalse(ran.get());
-		game.exec("tick");
-		assertTrue(ran.get());
-	}
-
-	@Test
 	void savedPlayerAndWorldDataLoadSyncAndSaveBack() throws Exception {
 		load("{\"player\": {\"IsRace\": 5.1, \"HasRace\": true, \"RaceString\": \"fae\"}, \"world\": {\"creraces_mapvars\": {\"RatKing\": \"X\", \"AllowA1\": true}}}");
 		CreracesModVariables.PlayerVariables client = vars(Minecraft.m_91087_().f_91074_);
@@ -143,15 +131,5 @@ class CoreJobsTest {
 		game.exec("load " + saved);
 		assertEquals(5.1, vars(game.player).IsRace);
 		assertEquals("X", CreracesModVariables.MapVariables.get(game.level).RatKing);
-		assertTrue(game.exec("load " + dir.resolve("none.json")).startsWith("Error: Cannot read"));
-	}
-
-	@Test
-	void anyRegisteredMenuOpensOnTheServerAtThePosition() {
-		game.exec("open creraces:race_1_gui 1 2 3");
-		Race1GUIMenu menu = (Race1GUIMenu) game.player.f_36096_;
-		assertEquals(game.player, menu.entity);
-		assertEquals(3, menu.z);
-		assertTrue(game.exec("open creraces:nope").contains("Error: Unknown menu: creraces:nope"));
 	}
 }

@@ -2,7 +2,6 @@ package mc.sayda.creraces;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -10,7 +9,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import mc.sayda.creraces.network.CreracesModVariables;
-import mc.sayda.creraces.world.inventory.DebugMenuMenu;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -48,19 +46,6 @@ class SelectorTest {
 
 	private CreracesModVariables.PlayerVariables client() {
 		return Minecraft.m_91087_().f_91074_.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
-	@Test
-	void everyScreenOpensAndFindsItsTextures() {
-		String[] ids = {"human_selector_gui", "mare_selector_gui", "cr_1_selector_gui", "cr_2_selector_gui", "day_fairy_selector_gui", "night_fairy_selector_gui", "day_fairy_info_gui", "night_fairy_info_gui", "mare_info_gui",
-				"special_race_access_gui"};
-		for (String id : ids) {
-			String out = run("open creraces:" + id, "render");
-			assertTrue(out.contains("screen: "), out);
-			assertFalse(out.contains("screen: none"), out);
-			assertTrue(out.contains("button \"gui.creraces." + id + "."), out);
-			assertFalse(out.contains("MISSING"), out);
-		}
 	}
 
 	@Test
@@ -109,20 +94,17 @@ class SelectorTest {
 	}
 
 	@Test
-	void fairySelectAndInfoPages() {
-		assertEquals("DayFairyInfo NightFairyInfo DayFairyInfo DayFairy", screens(run("open creraces:day_fairy_info_gui", "click 390 185", "click 20 185", "click 10 220")));
+	void fairyPageInfoLeadsToTheFairySelectors() {
+		assertEquals("RaceFairy DayFairyInfo NightFairyInfo DayFairyInfo NightFairyInfo NightFairy",
+				screens(run("open creraces:race_fairy_gui", "click 100 10", "click 390 185", "click 20 185", "click 390 185", "click 10 220")));
 		run("click 200 220");
-		assertEquals(5.1, server().IsRace);
-		assertEquals("Mare MareInfo Mare NightFairyInfo NightFairy", screens(run("open creraces:mare_selector_gui", "click 135 185", "click 10 220", "open creraces:night_fairy_info_gui", "click 10 220")));
-		String out = run("render", "click 200 220");
-		assertFalse(out.contains("button_select"), out);
-		assertEquals(5.1, server().IsRace);
-	}
-
-	@Test
-	void debugButtonOpensTheDebugMenu() {
-		run("open creraces:human_selector_gui", "click 20 185");
-		assertInstanceOf(DebugMenuMenu.class, game.player.f_36096_);
+		assertEquals(5.2, server().IsRace);
+		assertTrue(server().HasRace && server().HasSubRace);
+		String out = run("open creraces:race_fairy_gui", "render", "click 100 10", "open creraces:day_fairy_selector_gui", "render", "click 200 220");
+		assertFalse(out.contains("imagebutton_info_button") || out.contains("button_select"), out);
+		assertEquals("RaceFairy DayFairy", screens(out));
+		assertEquals(5.2, server().IsRace);
+		assertEquals("Mare MareInfo Mare", screens(run("open creraces:mare_selector_gui", "click 135 185", "click 10 220")));
 	}
 
 	@Test

@@ -8,6 +8,9 @@ import mc.sayda.creraces.network.CreracesModVariables;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -54,6 +57,15 @@ class ShopTest {
 		assertTrue(game.exec(BUY).contains("[chat] Not enough Coins: this item costs 600 Coins."));
 		assertEquals(599, server().Coins);
 		assertEquals("(inventory empty)\n", game.exec("inv"));
+	}
+
+	@Test
+	void buyOnAFullInventoryKeepsTheCoins() {
+		give(1000, 0);
+		game.player.m_150109_().f_35974_.replaceAll(empty -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("paper")), 64));
+		game.exec("open creraces:ancient_key_shop_gui");
+		assertTrue(game.exec(BUY).contains("[chat] Your inventory is full."));
+		assertEquals(1000, server().Coins);
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package mc.sayda.creraces;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,7 +9,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import mc.sayda.creraces.network.CreracesModVariables;
-import mc.sayda.creraces.procedures.ShowGhoulProcedure;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -39,10 +37,12 @@ class UtilityScreensTest {
 	@Test
 	void everyScreenOpensAndFindsItsTextures() {
 		Main game = Main.start();
-		for (String id : new String[]{"rat_den_menu", "dwarf_blueprint_gui", "golem_gui", "item_storage_gui", "undead_summon_gui", "recipe_book_gui", "runic_ritual_guide"}) {
-			assertTrue(game.exec("open creraces:" + id).contains("screen: "), id);
+		for (String id : new String[]{"rat_den_menu", "dwarf_blueprint_gui", "golem_gui", "item_storage_gui", "undead_summon_gui", "recipe_book_gui", "runic_ritual_guide", "human_selector_gui",
+				"mare_selector_gui", "cr_1_selector_gui", "cr_2_selector_gui", "day_fairy_selector_gui", "night_fairy_selector_gui", "day_fairy_info_gui", "night_fairy_info_gui", "mare_info_gui", "special_race_access_gui"}) {
+			String out = game.exec("open creraces:" + id);
+			assertTrue(out.contains("screen: ") && !out.contains("screen: none"), id);
 			String render = game.exec("render");
-			assertTrue(render.contains("blit ") && !render.contains("MISSING"), id + ":\n" + render);
+			assertTrue((render.contains("blit ") || render.contains("button \"")) && !render.contains("MISSING"), id + ":\n" + render);
 		}
 	}
 
@@ -118,21 +118,20 @@ class UtilityScreensTest {
 		game.exec("equip z head minecraft:iron_helmet");
 		Entity zombie = game.level.entities().stream().filter(e -> e != game.player).findFirst().orElseThrow();
 		game.exec("hold minecraft:bone target=" + zombie.m_20149_());
-		assertSame(zombie, ShowGhoulProcedure.execute(game.level, game.player));
 		game.exec("open creraces:undead_summon_gui");
 		ItemStack shown = Minecraft.m_91087_().f_91074_.f_36096_.f_38839_.get(3).m_7993_();
 		assertEquals("minecraft:iron_helmet", String.valueOf(shown.m_41720_()));
 		assertEquals(1, shown.m_41613_());
 		String render = game.exec("render");
-		assertTrue(render.contains("item 1 minecraft:iron_helmet at 133,45"), render);
+		assertTrue(render.contains("item 1 minecraft:iron_helmet at 133,45") && render.contains("entity z at "), render);
 		assertFalse(render.contains("empty_armor_slot_helmet"), render);
 		for (String hint : new String[]{"chestplate", "leggings", "boots", "shield", "slot_sword"})
 			assertTrue(render.contains(hint), hint);
 
 		game.exec("hold minecraft:bone target=nobody");
-		assertNull(ShowGhoulProcedure.execute(game.level, game.player));
 		game.exec("open creraces:undead_summon_gui");
-		assertTrue(game.exec("render").contains("empty_armor_slot_helmet"));
+		render = game.exec("render");
+		assertTrue(render.contains("empty_armor_slot_helmet") && !render.contains("entity "), render);
 	}
 
 	@Test

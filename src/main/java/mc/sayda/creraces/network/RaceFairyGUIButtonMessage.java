@@ -4,9 +4,7 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.init.CreracesModMenus;
-import mc.sayda.creraces.procedures.AllowSelect5Procedure;
 import mc.sayda.creraces.procedures.OpenPageProcedure;
-import mc.sayda.creraces.procedures.RaceSelectProcedure;
 import mc.sayda.creraces.procedures.ToggleTraitsProcedure;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -71,7 +69,7 @@ public class RaceFairyGUIButtonMessage {
 		}
 		if (buttonID == 3) {
 
-			RaceSelectProcedure.execute(world, entity, 5, AllowSelect5Procedure.execute(entity));
+			OpenPageProcedure.execute(world, x, y, z, entity, CreracesModMenus.DAY_FAIRY_INFO_GUI.get());
 		}
 	}
 

@@ -25,7 +25,10 @@ public class ShopBuyProcedure {
 		if (entity instanceof Player _player) {
 			ItemStack _setstack = new ItemStack(item);
 			_setstack.m_41764_(1);
-			_player.m_150109_().m_36054_(_setstack);
+			if (!_player.m_150109_().m_36054_(_setstack)) {
+				_player.m_5661_(Component.m_237113_("Your inventory is full."), false);
+				return;
+			}
 		}
 		{
 			double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).Coins - price;

@@ -38,6 +38,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return entities.get(uuid);
 	}
 
+	@Override
 	public List<Entity> entities() {
 		return new ArrayList<>(entities.values());
 	}
