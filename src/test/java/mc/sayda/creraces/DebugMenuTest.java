@@ -122,6 +122,10 @@ class DebugMenuTest {
 		Files.writeString(dir.resolve("rk.json"), "{\"world\": {\"creraces_mapvars\": {\"RatKing\": \"" + DEV + "\"}}}");
 		game.exec("load " + dir.resolve("rk.json"));
 		assertTrue(game.exec("click 135 47").contains("[chat] Rat King: Dev / " + DEV));
+		String offline = "0f0e0d0c-0000-4000-8000-000000000001";
+		Files.writeString(dir.resolve("rk.json"), "{\"world\": {\"creraces_mapvars\": {\"RatKing\": \"" + offline + "\"}}}");
+		game.exec("load " + dir.resolve("rk.json"));
+		assertTrue(game.exec("click 135 47").contains("[chat] Rat King: Unknown / " + offline));
 		assertTrue(game.exec("click 10 220").contains("screen: DebugMenuScreen"));
 	}
 

@@ -42,7 +42,7 @@ class UtilityScreensTest {
 			String out = game.exec("open creraces:" + id);
 			assertTrue(out.contains("screen: ") && !out.contains("screen: none"), id);
 			String render = game.exec("render");
-			assertTrue((render.contains("blit ") || render.contains("button \"")) && !render.contains("MISSING"), id + ":\n" + render);
+			assertTrue((render.contains("blit ") || render.contains("button \"")) && !render.contains("MISSING") && !render.contains("size 0x0"), id + ":\n" + render);
 		}
 	}
 

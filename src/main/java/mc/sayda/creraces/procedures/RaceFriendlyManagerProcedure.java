@@ -26,8 +26,8 @@ public class RaceFriendlyManagerProcedure {
 	@SubscribeEvent
 	public static void onEntitySetsAttackTarget(LivingChangeTargetEvent event) {
 		// The original target is passed as entity (the one whose race is read) and the event's own
-		// entity as sourceentity (the one that may be a Mob). The event itself is never cancelled
-		// or changed here.
+		// entity as sourceentity (the one that may be a Mob). A race block that clears the target
+		// also cancels the event, so the mob does not take the new target after this returns.
 		execute(event, event.getOriginalTarget(), event.getEntity());
 	}
 
@@ -58,6 +58,7 @@ public class RaceFriendlyManagerProcedure {
 					// still run.
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -70,6 +71,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:dwarf_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -82,6 +84,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:dragonborn_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -92,6 +95,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:harpy_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -102,6 +106,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:fairy_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -115,6 +120,7 @@ public class RaceFriendlyManagerProcedure {
 						&& _livEnt123.m_6336_() == MobType.f_21644_)) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -125,6 +131,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:elementalist_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -135,6 +142,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:golem_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -147,6 +155,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:nymph_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -159,6 +168,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:oread_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -169,6 +179,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:naiad_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -179,6 +190,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:dryad_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -189,6 +201,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:aurai_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -201,6 +214,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:beastmen_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -211,6 +225,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:wolfmen_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -221,6 +236,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:giant_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -233,6 +249,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:elves_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -243,6 +260,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:elf_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -253,6 +271,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:velox_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -264,6 +283,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:ixies_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -274,6 +294,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:pixie_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -284,6 +305,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:nixie_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -294,6 +316,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:troll_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -304,6 +327,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:orc_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -314,6 +338,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:kitsune_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -324,6 +349,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:ratkin_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -334,6 +360,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:slime_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -344,6 +371,7 @@ public class RaceFriendlyManagerProcedure {
 				if (((sourceentity.m_6095_()).m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("creraces:goblin_friendly")))) && (sourceentity instanceof Mob _entity)) {
 					try {
 						_entity.m_6710_(null);
+						if (event != null && event.isCancelable()) event.setCanceled(true);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

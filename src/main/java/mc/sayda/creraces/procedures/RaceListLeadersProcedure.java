@@ -1,5 +1,6 @@
 package mc.sayda.creraces.procedures;
 
+import java.util.Optional;
 import java.util.UUID;
 
 import mc.sayda.creraces.network.CreracesModVariables;
@@ -23,10 +24,11 @@ public class RaceListLeadersProcedure {
 						Component.m_237113_("Rat King: " + (CreracesModVariables.MapVariables.get(world).RatKing)),
 						false);
 		} else {
-			// Output has the form "Rat King: <entity name> / <uuid string>".
+			// Output has the form "Rat King: <entity name> / <uuid string>", with "Unknown" for the name
+			// when no loaded entity has that UUID (an offline player, or a malformed string).
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Rat King: "
-						+ (new Object() {
+						+ Optional.ofNullable(new Object() {
 							// Returns null when the level is not a ServerLevel, or when
 							// UUID.fromString or the lookup throws, for example on a malformed
 							// UUID string.
@@ -40,8 +42,8 @@ public class RaceListLeadersProcedure {
 								}
 								return null;
 							}
-						}.getEntityByUUID(world, (CreracesModVariables.MapVariables.get(world).RatKing)).m_5446_()
-								.getString())
+						}.getEntityByUUID(world, (CreracesModVariables.MapVariables.get(world).RatKing)))
+								.map(_ratKing -> _ratKing.m_5446_().getString()).orElse("Unknown")
 						+ " / " + (CreracesModVariables.MapVariables.get(world).RatKing)), false);
 		}
 	}

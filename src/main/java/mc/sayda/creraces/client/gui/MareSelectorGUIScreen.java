@@ -66,8 +66,8 @@ public class MareSelectorGUIScreen extends AbstractContainerScreen<MareSelectorG
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/stone_tablet.png"), this.f_97735_ + -120, this.f_97736_ + -29, 0, 0, 151, 200, 151, 200);
-		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/mare_text.png"), this.f_97735_ + -108, this.f_97736_ + -30, 0, 0, 0, 0, 0, 0);
-		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/mare_splash.png"), this.f_97735_ + 24, this.f_97736_ + -20, 0, 0, 0, 0, 0, 0);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/mare_text.png"), this.f_97735_ + -108, this.f_97736_ + -30, 0, 0, 126, 42, 126, 42);
+		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/mare_splash.png"), this.f_97735_ + 24, this.f_97736_ + -20, 0, 0, 200, 200, 200, 200);
 		// The difficulty strip is drawn at its full size of 93x12, below the lore text.
 		guiGraphics.m_280163_(new ResourceLocation("creraces:textures/screens/difficulty_0.png"), this.f_97735_ + -111, this.f_97736_ + 151, 0, 0, 93, 12, 93, 12);
 

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Mob: its attack target. Setting one posts Forge's LivingChangeTargetEvent after the
-// target is set, so a listener may set another.
+// Stand-in for Minecraft's Mob: its attack target. Setting one posts Forge's LivingChangeTargetEvent first; the
+// target is set only if no listener cancelled it.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
@@ -18,7 +18,9 @@ public class Mob extends LivingEntity {
 	}
 
 	public void m_6710_(LivingEntity target) {
-		this.target = target;
-		MinecraftForge.EVENT_BUS.post(new LivingChangeTargetEvent(this, target));
+		LivingChangeTargetEvent event = new LivingChangeTargetEvent(this, target);
+		MinecraftForge.EVENT_BUS.post(event);
+		if (!event.isCanceled())
+			this.target = target;
 	}
 }

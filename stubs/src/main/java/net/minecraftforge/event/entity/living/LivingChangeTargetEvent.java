@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingChangeTargetEvent: a mob took a new target.
+// Stand-in for Forge's LivingChangeTargetEvent: a mob is about to take a new target; cancelling it keeps the old one.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -19,5 +19,10 @@ public class LivingChangeTargetEvent extends Event {
 
 	public LivingEntity getOriginalTarget() {
 		return originalTarget;
+	}
+
+	@Override
+	public boolean isCancelable() {
+		return true;
 	}
 }
