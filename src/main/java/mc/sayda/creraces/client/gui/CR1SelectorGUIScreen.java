@@ -128,7 +128,7 @@ public class CR1SelectorGUIScreen extends AbstractContainerScreen<CR1SelectorGUI
 				CreracesMod.PACKET_HANDLER.sendToServer(new CR1SelectorGUIButtonMessage(0, x, y, z));
 				CR1SelectorGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ - 120, this.f_97736_ + 178, 30, 20).build(builder -> new CR1SelectorGUIScreenClosure(this, builder));
+		}).m_252987_(this.f_97735_ - 120, this.f_97736_ + 178, 30, 20).build(builder -> new CR1SelectorGUIScreenEmptyButton(this, builder));
 		guistate.put("button:button_empty", button_empty);
 		this.m_142416_(button_empty);
 		button_empty1 = Button.m_253074_(Component.m_237115_("gui.creraces.cr_1_selector_gui.button_empty1"), e -> {
@@ -136,7 +136,7 @@ public class CR1SelectorGUIScreen extends AbstractContainerScreen<CR1SelectorGUI
 				CreracesMod.PACKET_HANDLER.sendToServer(new CR1SelectorGUIButtonMessage(1, x, y, z));
 				CR1SelectorGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 24, this.f_97736_ + 178, 35, 20).build(builder -> new CR1SelectorGUIScreenClosure2(this, builder));
+		}).m_252987_(this.f_97735_ + 24, this.f_97736_ + 178, 35, 20).build(builder -> new CR1SelectorGUIScreenEmpty1Button(this, builder));
 		guistate.put("button:button_empty1", button_empty1);
 		this.m_142416_(button_empty1);
 		// Select is the only numbered button with no gate, so id 2 is always sent when it is
@@ -152,7 +152,7 @@ public class CR1SelectorGUIScreen extends AbstractContainerScreen<CR1SelectorGUI
 				CreracesMod.PACKET_HANDLER.sendToServer(new CR1SelectorGUIButtonMessage(3, x, y, z));
 				CR1SelectorGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 267, this.f_97736_ + 178, 30, 20).build(builder -> new CR1SelectorGUIScreenClosure3(this, builder));
+		}).m_252987_(this.f_97735_ + 267, this.f_97736_ + 178, 30, 20).build(builder -> new CR1SelectorGUIScreenEmpty2Button(this, builder));
 		guistate.put("button:button_empty2", button_empty2);
 		this.m_142416_(button_empty2);
 		button_empty3 = Button.m_253074_(Component.m_237115_("gui.creraces.cr_1_selector_gui.button_empty3"), e -> {
@@ -160,7 +160,7 @@ public class CR1SelectorGUIScreen extends AbstractContainerScreen<CR1SelectorGUI
 				CreracesMod.PACKET_HANDLER.sendToServer(new CR1SelectorGUIButtonMessage(4, x, y, z));
 				CR1SelectorGUIButtonMessage.handleButtonAction(entity, 4, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 116, this.f_97736_ + 178, 35, 20).build(builder -> new CR1SelectorGUIScreenClosure4(this, builder));
+		}).m_252987_(this.f_97735_ + 116, this.f_97736_ + 178, 35, 20).build(builder -> new CR1SelectorGUIScreenEmpty3Button(this, builder));
 		guistate.put("button:button_empty3", button_empty3);
 		this.m_142416_(button_empty3);
 		// The click handler is empty, so this button sends no message and has no id.

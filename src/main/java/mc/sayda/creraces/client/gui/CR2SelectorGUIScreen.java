@@ -126,7 +126,7 @@ public class CR2SelectorGUIScreen extends AbstractContainerScreen<CR2SelectorGUI
 				// Applied locally as well as on the server, with the same id and position.
 				CR2SelectorGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ - 120, this.f_97736_ + 178, 30, 20).build(builder -> new CR2SelectorGUIScreenClosure(this, builder));
+		}).m_252987_(this.f_97735_ - 120, this.f_97736_ + 178, 30, 20).build(builder -> new CR2SelectorGUIScreenEmptyButton(this, builder));
 		guistate.put("button:button_empty", button_empty);
 		this.m_142416_(button_empty);
 		button_empty1 = Button.m_253074_(Component.m_237115_("gui.creraces.cr_2_selector_gui.button_empty1"), e -> {
@@ -134,7 +134,7 @@ public class CR2SelectorGUIScreen extends AbstractContainerScreen<CR2SelectorGUI
 				CreracesMod.PACKET_HANDLER.sendToServer(new CR2SelectorGUIButtonMessage(1, x, y, z));
 				CR2SelectorGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 24, this.f_97736_ + 178, 35, 20).build(builder -> new CR2SelectorGUIScreenClosure2(this, builder));
+		}).m_252987_(this.f_97735_ + 24, this.f_97736_ + 178, 35, 20).build(builder -> new CR2SelectorGUIScreenEmpty1Button(this, builder));
 		guistate.put("button:button_empty1", button_empty1);
 		this.m_142416_(button_empty1);
 		// Unconditional select action with id 2.
@@ -149,7 +149,7 @@ public class CR2SelectorGUIScreen extends AbstractContainerScreen<CR2SelectorGUI
 				CreracesMod.PACKET_HANDLER.sendToServer(new CR2SelectorGUIButtonMessage(3, x, y, z));
 				CR2SelectorGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 267, this.f_97736_ + 178, 30, 20).build(builder -> new CR2SelectorGUIScreenClosure3(this, builder));
+		}).m_252987_(this.f_97735_ + 267, this.f_97736_ + 178, 30, 20).build(builder -> new CR2SelectorGUIScreenEmpty2Button(this, builder));
 		guistate.put("button:button_empty2", button_empty2);
 		this.m_142416_(button_empty2);
 		button_empty3 = Button.m_253074_(Component.m_237115_("gui.creraces.cr_2_selector_gui.button_empty3"), e -> {
@@ -157,7 +157,7 @@ public class CR2SelectorGUIScreen extends AbstractContainerScreen<CR2SelectorGUI
 				CreracesMod.PACKET_HANDLER.sendToServer(new CR2SelectorGUIButtonMessage(4, x, y, z));
 				CR2SelectorGUIButtonMessage.handleButtonAction(entity, 4, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 116, this.f_97736_ + 178, 35, 20).build(builder -> new CR2SelectorGUIScreenClosure4(this, builder));
+		}).m_252987_(this.f_97735_ + 116, this.f_97736_ + 178, 35, 20).build(builder -> new CR2SelectorGUIScreenEmpty3Button(this, builder));
 		guistate.put("button:button_empty3", button_empty3);
 		this.m_142416_(button_empty3);
 		// A no-op button: it has no handler and sends nothing.

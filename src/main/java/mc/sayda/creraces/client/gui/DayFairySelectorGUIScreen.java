@@ -146,7 +146,7 @@ public class DayFairySelectorGUIScreen extends AbstractContainerScreen<DayFairyS
 						DayFairySelectorGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 60, this.f_97736_ + 178, 55, 20)
-				.build(builder -> new DayFairySelectorGUIScreenClosure(this, builder));
+				.build(builder -> new DayFairySelectorGUIScreenSelectButton(this, builder));
 		// The button is stored under "button:" plus its field name. A new button replaces the old
 		// entry each time the screen is rebuilt.
 		guistate.put("button:button_select", button_select);

@@ -221,7 +221,7 @@ public class DebugMenuScreen extends AbstractContainerScreen<DebugMenuMenu> {
 						DebugMenuButtonMessage.handleButtonAction(entity, 0, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 122, this.f_97736_ + 169, 45, 20)
-				.build(builder -> new DebugMenuScreenClosure(this, builder));
+				.build(builder -> new DebugMenuScreenCdResetButton(this, builder));
 		guistate.put("button:button_cdreset", button_cdreset);
 		this.m_142416_(button_cdreset);
 		this.button_rankup = Button
@@ -231,7 +231,7 @@ public class DebugMenuScreen extends AbstractContainerScreen<DebugMenuMenu> {
 						DebugMenuButtonMessage.handleButtonAction(entity, 1, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 176, this.f_97736_ + 169, 45, 20)
-				.build(builder -> new DebugMenuScreenClosure2(this, builder));
+				.build(builder -> new DebugMenuScreenRankUpButton(this, builder));
 		guistate.put("button:button_rankup", button_rankup);
 		this.m_142416_(button_rankup);
 		this.button_legacy = Button
@@ -241,7 +241,7 @@ public class DebugMenuScreen extends AbstractContainerScreen<DebugMenuMenu> {
 						DebugMenuButtonMessage.handleButtonAction(entity, 2, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 59, this.f_97736_ + 169, 54, 20)
-				.build(builder -> new DebugMenuScreenClosure3(this, builder));
+				.build(builder -> new DebugMenuScreenLegacyButton(this, builder));
 		guistate.put("button:button_legacy", button_legacy);
 		this.m_142416_(button_legacy);
 		this.button_points = Button
@@ -251,7 +251,7 @@ public class DebugMenuScreen extends AbstractContainerScreen<DebugMenuMenu> {
 						DebugMenuButtonMessage.handleButtonAction(entity, 3, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ - 49, this.f_97736_ + 169, 45, 20)
-				.build(builder -> new DebugMenuScreenClosure4(this, builder));
+				.build(builder -> new DebugMenuScreenPointsButton(this, builder));
 		guistate.put("button:button_points", button_points);
 		this.m_142416_(button_points);
 		this.button_ptreset = Button
@@ -261,7 +261,7 @@ public class DebugMenuScreen extends AbstractContainerScreen<DebugMenuMenu> {
 						DebugMenuButtonMessage.handleButtonAction(entity, 4, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 5, this.f_97736_ + 169, 45, 20)
-				.build(builder -> new DebugMenuScreenClosure5(this, builder));
+				.build(builder -> new DebugMenuScreenPtResetButton(this, builder));
 		guistate.put("button:button_ptreset", button_ptreset);
 		this.m_142416_(button_ptreset);
 		// The back button, action 5, runs without the ShowDebugOptionsProcedure check. It sits 9

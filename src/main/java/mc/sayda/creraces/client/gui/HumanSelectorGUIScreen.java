@@ -165,7 +165,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 							}
 						})
 				.m_252987_(this.f_97735_ - 120, this.f_97736_ + 178, 30, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenEmptyButton(this, builder));
 		guistate.put("button:button_empty", button_empty);
 		this.m_142416_(button_empty);
 		// This builder has an empty action, so the button does nothing when pressed; index 1 is
@@ -175,7 +175,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 						e -> {
 						})
 				.m_252987_(this.f_97735_ + 267, this.f_97736_ + 178, 30, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure2(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenEmpty1Button(this, builder));
 		guistate.put("button:button_empty1", button_empty1);
 		this.m_142416_(button_empty1);
 		button_select = Button
@@ -189,7 +189,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 							}
 						})
 				.m_252987_(this.f_97735_ + 60, this.f_97736_ + 178, 55, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure3(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenSelectButton(this, builder));
 		guistate.put("button:button_select", button_select);
 		this.m_142416_(button_select);
 		// Debug and empty2 use the default build and always send, with no procedure check on the
@@ -216,7 +216,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 							}
 						})
 				.m_252987_(this.f_97735_ + 24, this.f_97736_ + 178, 35, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure4(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenEmpty3Button(this, builder));
 		guistate.put("button:button_empty3", button_empty3);
 		this.m_142416_(button_empty3);
 		// Empty action; index 6 is never sent from this screen.
@@ -225,7 +225,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 						e -> {
 						})
 				.m_252987_(this.f_97735_ + 116, this.f_97736_ + 178, 35, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure5(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenEmpty4Button(this, builder));
 		guistate.put("button:button_empty4", button_empty4);
 		this.m_142416_(button_empty4);
 		// Numpad keys are 18x20 on a 26 pixel grid (columns -83, -57, -31; rows 43, 70, 97) and
@@ -239,7 +239,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 							}
 						})
 				.m_252987_(this.f_97735_ - 57, this.f_97736_ + 43, 18, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure6(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenEmpty5Button(this, builder));
 		guistate.put("button:button_empty5", button_empty5);
 		this.m_142416_(button_empty5);
 		button_empty6 = Button
@@ -251,7 +251,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 							}
 						})
 				.m_252987_(this.f_97735_ - 31, this.f_97736_ + 70, 18, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure7(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenEmpty6Button(this, builder));
 		guistate.put("button:button_empty6", button_empty6);
 		this.m_142416_(button_empty6);
 		button_empty7 = Button
@@ -263,7 +263,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 							}
 						})
 				.m_252987_(this.f_97735_ - 83, this.f_97736_ + 70, 18, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure8(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenEmpty7Button(this, builder));
 		guistate.put("button:button_empty7", button_empty7);
 		this.m_142416_(button_empty7);
 		button_v = Button
@@ -273,7 +273,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 						HumanSelectorGUIButtonMessage.handleButtonAction(entity, 10, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ - 57, this.f_97736_ + 97, 18, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure9(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenVButton(this, builder));
 		guistate.put("button:button_v", button_v);
 		this.m_142416_(button_v);
 		button_b = Button
@@ -283,7 +283,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 						HumanSelectorGUIButtonMessage.handleButtonAction(entity, 11, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ - 83, this.f_97736_ + 97, 18, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure10(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenBButton(this, builder));
 		guistate.put("button:button_b", button_b);
 		this.m_142416_(button_b);
 		button_a = Button
@@ -293,7 +293,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 						HumanSelectorGUIButtonMessage.handleButtonAction(entity, 12, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ - 31, this.f_97736_ + 97, 18, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure11(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenAButton(this, builder));
 		guistate.put("button:button_a", button_a);
 		this.m_142416_(button_a);
 		// The x and y keys have empty actions, so indices 13 and 14 are never sent.
@@ -302,7 +302,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 						e -> {
 						})
 				.m_252987_(this.f_97735_ - 83, this.f_97736_ + 43, 18, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure12(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenXButton(this, builder));
 		guistate.put("button:button_x", button_x);
 		this.m_142416_(button_x);
 		button_y = Button
@@ -310,7 +310,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 						e -> {
 						})
 				.m_252987_(this.f_97735_ - 31, this.f_97736_ + 43, 18, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure13(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenYButton(this, builder));
 		guistate.put("button:button_y", button_y);
 		this.m_142416_(button_y);
 		// Ok sends index 15 and takes the centre cell (-57, 70) of the grid.
@@ -323,7 +323,7 @@ public class HumanSelectorGUIScreen extends AbstractContainerScreen<HumanSelecto
 							}
 						})
 				.m_252987_(this.f_97735_ - 57, this.f_97736_ + 70, 18, 20)
-				.build(builder -> new HumanSelectorGUIScreenClosure14(this, builder));
+				.build(builder -> new HumanSelectorGUIScreenOkButton(this, builder));
 		guistate.put("button:button_ok", button_ok);
 		this.m_142416_(button_ok);
 	}

@@ -114,7 +114,7 @@ public class MareSelectorGUIScreen extends AbstractContainerScreen<MareSelectorG
 				CreracesMod.PACKET_HANDLER.sendToServer(new MareSelectorGUIButtonMessage(0, x, y, z));
 				MareSelectorGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + -120, this.f_97736_ + 178, 30, 20).build(builder -> new MareSelectorGUIScreenClosure(this, builder));
+		}).m_252987_(this.f_97735_ + -120, this.f_97736_ + 178, 30, 20).build(builder -> new MareSelectorGUIScreenEmptyButton(this, builder));
 		guistate.put("button:button_empty", button_empty);
 		this.m_142416_(button_empty);
 		// This works like the first button but sends id 1. It is placed at x 267, on the opposite
@@ -124,12 +124,12 @@ public class MareSelectorGUIScreen extends AbstractContainerScreen<MareSelectorG
 				CreracesMod.PACKET_HANDLER.sendToServer(new MareSelectorGUIButtonMessage(1, x, y, z));
 				MareSelectorGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 267, this.f_97736_ + 178, 30, 20).build(builder -> new MareSelectorGUIScreenClosure2(this, builder));
+		}).m_252987_(this.f_97735_ + 267, this.f_97736_ + 178, 30, 20).build(builder -> new MareSelectorGUIScreenEmpty1Button(this, builder));
 		guistate.put("button:button_empty1", button_empty1);
 		this.m_142416_(button_empty1);
 		// The click action is empty, so this button sends nothing by itself.
 		button_select = Button.m_253074_(Component.m_237115_("gui.creraces.mare_selector_gui.button_select"), e -> {
-		}).m_252987_(this.f_97735_ + 60, this.f_97736_ + 178, 55, 20).build(builder -> new MareSelectorGUIScreenClosure3(this, builder));
+		}).m_252987_(this.f_97735_ + 60, this.f_97736_ + 178, 55, 20).build(builder -> new MareSelectorGUIScreenSelectButton(this, builder));
 		guistate.put("button:button_select", button_select);
 		this.m_142416_(button_select);
 		// Id 3 is sent unconditionally. This small 18x20 button sits beside the info label at y
@@ -147,7 +147,7 @@ public class MareSelectorGUIScreen extends AbstractContainerScreen<MareSelectorG
 				CreracesMod.PACKET_HANDLER.sendToServer(new MareSelectorGUIButtonMessage(4, x, y, z));
 				MareSelectorGUIButtonMessage.handleButtonAction(entity, 4, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 24, this.f_97736_ + 178, 35, 20).build(builder -> new MareSelectorGUIScreenClosure4(this, builder));
+		}).m_252987_(this.f_97735_ + 24, this.f_97736_ + 178, 35, 20).build(builder -> new MareSelectorGUIScreenEmpty3Button(this, builder));
 		guistate.put("button:button_empty3", button_empty3);
 		this.m_142416_(button_empty3);
 		button_empty4 = Button.m_253074_(Component.m_237115_("gui.creraces.mare_selector_gui.button_empty4"), e -> {
@@ -155,7 +155,7 @@ public class MareSelectorGUIScreen extends AbstractContainerScreen<MareSelectorG
 				CreracesMod.PACKET_HANDLER.sendToServer(new MareSelectorGUIButtonMessage(5, x, y, z));
 				MareSelectorGUIButtonMessage.handleButtonAction(entity, 5, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 116, this.f_97736_ + 178, 35, 20).build(builder -> new MareSelectorGUIScreenClosure5(this, builder));
+		}).m_252987_(this.f_97735_ + 116, this.f_97736_ + 178, 35, 20).build(builder -> new MareSelectorGUIScreenEmpty4Button(this, builder));
 		// Each id used here must match the cases handled by MareSelectorGUIButtonMessage. Ids 0,
 		// 1, 3, 4 and 5 are used, and id 2 is skipped.
 		guistate.put("button:button_empty4", button_empty4);

@@ -181,7 +181,7 @@ public class NightFairyInfoGUIScreen extends AbstractContainerScreen<NightFairyI
 						NightFairyInfoGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + -111, this.f_97736_ + 142, 18, 20)
-				.build(builder -> new NightFairyInfoGUIScreenClosure(this, builder));
+				.build(builder -> new NightFairyInfoGUIScreenEmptyButton(this, builder));
 		guistate.put("button:button_empty", button_empty);
 		this.m_142416_(button_empty);
 		this.button_empty1 = Button
@@ -191,7 +191,7 @@ public class NightFairyInfoGUIScreen extends AbstractContainerScreen<NightFairyI
 						NightFairyInfoGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 258, this.f_97736_ + 142, 18, 20)
-				.build(builder -> new NightFairyInfoGUIScreenClosure2(this, builder));
+				.build(builder -> new NightFairyInfoGUIScreenEmpty1Button(this, builder));
 		guistate.put("button:button_empty1", button_empty1);
 		this.m_142416_(button_empty1);
 	}

@@ -139,7 +139,7 @@ public class NightFairySelectorGUIScreen extends AbstractContainerScreen<NightFa
 						NightFairySelectorGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 60, this.f_97736_ + 178, 55, 20)
-				.build(builder -> new NightFairySelectorGUIScreenClosure(this, builder));
+				.build(builder -> new NightFairySelectorGUIScreenSelectButton(this, builder));
 		guistate.put("button:button_select", button_select);
 		this.m_142416_(button_select);
 	}

@@ -1,0 +1,21 @@
+package mc.sayda.creraces.client.gui;
+
+import mc.sayda.creraces.procedures.ShowFarProcedure;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+
+public class CR2SelectorGUIScreenEmpty2Button extends Button {
+	private final CR2SelectorGUIScreen screen;
+
+	public CR2SelectorGUIScreenEmpty2Button(CR2SelectorGUIScreen screen, Button.Builder builder) {
+		super(builder);
+		this.screen = screen;
+	}
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+		if (ShowFarProcedure.execute(screen.entity))
+			super.m_88315_(guiGraphics, gx, gy, ticks);
+	}
+}

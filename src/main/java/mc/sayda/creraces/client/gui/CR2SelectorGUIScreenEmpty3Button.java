@@ -1,0 +1,21 @@
+package mc.sayda.creraces.client.gui;
+
+import mc.sayda.creraces.procedures.ShowCloseProcedure;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+
+public class CR2SelectorGUIScreenEmpty3Button extends Button {
+	private final CR2SelectorGUIScreen screen;
+
+	public CR2SelectorGUIScreenEmpty3Button(CR2SelectorGUIScreen screen, Button.Builder builder) {
+		super(builder);
+		this.screen = screen;
+	}
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+		if (ShowCloseProcedure.execute(screen.entity))
+			super.m_88315_(guiGraphics, gx, gy, ticks);
+	}
+}

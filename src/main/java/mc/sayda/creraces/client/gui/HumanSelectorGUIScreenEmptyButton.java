@@ -1,0 +1,21 @@
+package mc.sayda.creraces.client.gui;
+
+import mc.sayda.creraces.procedures.ShowFarProcedure;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+
+public class HumanSelectorGUIScreenEmptyButton extends Button {
+	private final HumanSelectorGUIScreen screen;
+
+	public HumanSelectorGUIScreenEmptyButton(HumanSelectorGUIScreen screen, Button.Builder builder) {
+		super(builder);
+		this.screen = screen;
+	}
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+		if (ShowFarProcedure.execute(screen.entity))
+			super.m_88315_(guiGraphics, gx, gy, ticks);
+	}
+}
