@@ -10,7 +10,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -45,72 +44,72 @@ public class DryadSaplingGrowProcedure {
 			// template is placed, so the template or the later clearing steps may overwrite them.
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x + 2, y + 3, z + 2),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x + 2, y + 3, z - 2),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x - 2, y + 3, z + 2),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x - 2, y + 3, z - 2),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x + 1, y + 4, z + 1),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x + 1, y + 4, z - 1),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x - 1, y + 4, z + 1),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x - 1, y + 4, z - 1),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x + 2, y + 4, z + 2),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x + 2, y + 4, z - 2),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x - 2, y + 4, z + 2),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x - 2, y + 4, z - 2),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x + 1, y + 5, z + 1),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x + 1, y + 5, z - 1),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x - 1, y + 5, z + 1),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			if (Math.random() < 0.5) {
 				world.m_7731_(BlockPos.m_274561_(x - 1, y + 5, z - 1),
-						((Block) CreracesModBlocks.DRYAD_LEAVES.get()).m_49966_(), 3);
+						CreracesModBlocks.DRYAD_LEAVES.get().m_49966_(), 3);
 			}
 			// This 50% roll picks one of two tree layouts. In this layout a log replaces the
 			// sapling and the whole tree sits one block higher than in the else branch.
 			if (Math.random() < 0.5) {
-				world.m_7731_(BlockPos.m_274561_(x, y, z), ((Block) CreracesModBlocks.DRYAD_LOG.get()).m_49966_(), 3);
+				world.m_7731_(BlockPos.m_274561_(x, y, z), CreracesModBlocks.DRYAD_LOG.get().m_49966_(), 3);
 				// Templates can only be placed on a ServerLevel. On any other accessor the trunk,
 				// core, clearing and flowering steps below still run, but the template does not.
 				if (world instanceof ServerLevel _level) {
@@ -133,7 +132,7 @@ public class DryadSaplingGrowProcedure {
 				if (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_() == CreracesModBlocks.DRYAD_ROOT
 						.get()) {
 					world.m_7731_(BlockPos.m_274561_(x, y + 1, z),
-							((Block) CreracesModBlocks.DRYAD_LOG_CORE.get()).m_49966_(), 3);
+							CreracesModBlocks.DRYAD_LOG_CORE.get().m_49966_(), 3);
 					// This runs only on the server side. It reads the block entity again after the
 					// core block was placed, so the data is written to the core's own block
 					// entity. If the core has no block entity, nothing is written.
@@ -186,7 +185,7 @@ public class DryadSaplingGrowProcedure {
 				// template.
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x + 1, y + 3, z + 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					// Properties of the block already at the position are copied onto the
 					// flowering leaves by matching property name. Properties the flowering leaves
@@ -203,7 +202,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x - 1, y + 3, z - 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -217,7 +216,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x + 1, y + 3, z - 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -231,7 +230,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x - 1, y + 3, z + 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -245,7 +244,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x + 1, y + 3, z + 0);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -259,7 +258,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x + 0, y + 3, z + 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -273,7 +272,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x - 1, y + 3, z - 0);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -287,7 +286,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x - 0, y + 3, z - 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -318,7 +317,7 @@ public class DryadSaplingGrowProcedure {
 				if (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_() == CreracesModBlocks.DRYAD_ROOT
 						.get()) {
 					world.m_7731_(BlockPos.m_274561_(x, y + 1, z),
-							((Block) CreracesModBlocks.DRYAD_LOG_CORE.get()).m_49966_(), 3);
+							CreracesModBlocks.DRYAD_LOG_CORE.get().m_49966_(), 3);
 					if (!world.m_5776_()) {
 						BlockPos _bp = BlockPos.m_274561_(x, y + 1, z);
 						BlockEntity _blockEntity = world.m_7702_(_bp);
@@ -367,7 +366,7 @@ public class DryadSaplingGrowProcedure {
 				// same 75% roll for each position and the same property copy.
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x + 1, y + 2, z + 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -381,7 +380,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x - 1, y + 2, z - 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -395,7 +394,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x + 1, y + 2, z - 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -409,7 +408,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x - 1, y + 2, z + 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -423,7 +422,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x + 1, y + 2, z + 0);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -437,7 +436,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x + 0, y + 2, z + 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -451,7 +450,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x - 1, y + 2, z - 0);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -465,7 +464,7 @@ public class DryadSaplingGrowProcedure {
 				}
 				if (Math.random() < 0.75) {
 					BlockPos pos = BlockPos.m_274561_(x - 0, y + 2, z - 1);
-					BlockState state = ((Block) CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get()).m_49966_();
+					BlockState state = CreracesModBlocks.DRYAD_LEAVES_FLOWERING.get().m_49966_();
 					BlockState lastState = world.m_8055_(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : lastState.m_61148_().entrySet()) {
 						Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
