@@ -29,23 +29,20 @@ public class RatDenCenterPrimaryProcedure {
 				_tf.m_94144_("This hole seems to be missing!");
 			{
 				// clear the message again after 60 ticks
-				final int _sceneDelay = 60;
 				// The lambda reads "text:label" from guistate again when it runs, 60 ticks later.
 				// It clears whatever EditBox is stored then, and does nothing if the entry is no
 				// longer an EditBox.
-				CreracesMod.queueServerWork(_sceneDelay, () -> {
-					Object _tmpobjguistate = guistate.get("text:label");
-					if (_tmpobjguistate instanceof EditBox _tf)
+				CreracesMod.queueServerWork(60, () -> {
+					if (guistate.get("text:label") instanceof EditBox _tf)
 						_tf.m_94144_("");
 				});
 			}
 		} else {
 			{
-				final Entity _ent = entity;
 				// Moves the entity to the stored dx, dy, dz. Each coordinate is read from a fresh
 				// capability lookup, so a missing capability yields the default PlayerVariables
 				// values.
-				_ent.m_6021_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				entity.m_6021_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).dx,
 						(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).dy,
@@ -54,14 +51,14 @@ public class RatDenCenterPrimaryProcedure {
 				// For a ServerPlayer the same coordinates are also passed through f_8906_,
 				// together with the entity's current m_146908_ and m_146909_ values, after the
 				// move above.
-				if (_ent instanceof ServerPlayer _serverPlayer)
+				if (entity instanceof ServerPlayer _serverPlayer)
 					_serverPlayer.f_8906_.m_9774_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).dx,
 							(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CreracesModVariables.PlayerVariables())).dy,
 							(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new CreracesModVariables.PlayerVariables())).dz,
-							_ent.m_146908_(), _ent.m_146909_());
+							entity.m_146908_(), entity.m_146909_());
 			}
 			// Runs only on the teleport branch, after the position calls. It is skipped when the
 			// hole is missing.
