@@ -44,7 +44,7 @@ public class RaceFriendlyManagerProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		// All race checks are skipped unless the RACEFRIENDLY common config value is true.
-		if ((boolean) CreracesCommonConfiguration.RACEFRIENDLY.get() == true) {
+		if (CreracesCommonConfiguration.RACEFRIENDLY.get() == true) {
 			// Entities without the capability fall back to a fresh PlayerVariables, so they are
 			// checked against its default IsRace.
 			if ((((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
